@@ -114,6 +114,7 @@ public class AppActivity extends Cocos2dxActivity {
         mAdView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         mAdView.setVisibility(View.VISIBLE);
 
+        mFrameLayout.addView(new GameView(this, null));
         RelativeLayout layout = new RelativeLayout(this);
         mFrameLayout.addView(layout);
 

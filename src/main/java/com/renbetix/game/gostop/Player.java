@@ -302,7 +302,7 @@ public class Player {
 
 	}
 	/**
-	 * 3 lights score 3, or 2 when the 0xc4 card is among them; 4 score 5; 5 score 15; fewer than 3
+	 * 3 lights score 3, or 2 when the rain light 0xc1 is among them; 4 score 5; 5 score 15; fewer than 3
 	 * score 0.
 	 */
 	int getLightPoints()
@@ -316,7 +316,7 @@ public class Player {
 			{
 				light++;
 			}
-            if(mLightCard.get(i).getValue() == 0xc4)
+            if(mLightCard.get(i).isRainLight())
             {
                 rain = true;
             }

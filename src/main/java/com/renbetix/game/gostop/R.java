@@ -65,6 +65,34 @@ public final class R {
     public static final class mipmap {
         public static final int ic_launcher=0x7f030000;
     }
+    public static final class raw {
+        public static final int match=0x7f090000;
+        public static final int click=0x7f090001;
+        public static final int hongdan=0x7f090002;
+        public static final int chodan=0x7f090003;
+        public static final int chungdan=0x7f090004;
+        public static final int godori=0x7f090005;
+        public static final int go1=0x7f090006;
+        public static final int go2=0x7f090007;
+        public static final int go3=0x7f090008;
+        public static final int go4=0x7f090009;
+        public static final int go5=0x7f09000a;
+        public static final int go6=0x7f09000b;
+        public static final int go7=0x7f09000c;
+        public static final int guang3=0x7f09000d;
+        public static final int guang4=0x7f09000e;
+        public static final int guang5=0x7f09000f;
+        public static final int mismatch=0x7f090010;
+        public static final int kiss=0x7f090011;
+        public static final int bomb=0x7f090012;
+        public static final int sanda=0x7f090013;
+        public static final int stop=0x7f090014;
+        public static final int win=0x7f090015;
+        public static final int lose=0x7f090016;
+        public static final int start=0x7f090017;
+        public static final int shuffle=0x7f090018;
+        public static final int pansl=0x7f090019;
+    }
     public static final class string {
         public static final int common_google_play_services_enable_button=0x7f040000;
         public static final int common_google_play_services_enable_text=0x7f040001;
@@ -100,6 +128,7 @@ public final class R {
         public static final int s5=0x7f040015;
         public static final int s6=0x7f040016;
         public static final int yes=0x7f04001a;
+        public static final int help_text=0x7f040022;
     }
     public static final class style {
         public static final int Theme_IAPTheme=0x7f070000;

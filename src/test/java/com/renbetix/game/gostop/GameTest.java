@@ -121,6 +121,29 @@ public class GameTest {
 	}
 
 	@Test
+	public void sweepingTheDeskTakesASkin() {
+		g.start();
+		g.rig(HUMAN, COMPUTER, new int[] { 0x12, 0x32 }, 0x31, 0xb4);
+		g.give(0, 0xb3);
+		g.play(0x11);
+		g.settle();
+		assertNotNull(card(d.mPlayer[1].mStripCard, 0x32));
+		assertNotNull(card(d.mPlayer[1].mSkinCard, 0xb3));
+	}
+
+	@Test
+	public void takingTheThirdRedRibbonShowsItsAnimation() {
+		int[] desk = { 0x32, 0x41, 0x51, 0x61, 0x71, 0x81, 0x91, 0xa1 };
+		g.start();
+		g.rig(HUMAN, COMPUTER, desk, 0xc4, 0xb4);
+		g.give(1, 0x12, 0x22);
+		g.play(0x33);
+		g.until("the animation", 10, () -> d.mAnimationList.stream().anyMatch(a -> a.mBmpArray[0] == BitmapManager.hong_dan));
+		g.settle();
+		assertEquals(3, d.mPlayer[1].getRedDayCount());
+	}
+
+	@Test
 	public void thePanelOfTwoDeskCardsTakesTheTouchedOne() {
 		int[] desk = { 0x12, 0x22, 0x31, 0x32, 0x41, 0x51, 0x61, 0x71 };
 		playRigged(HUMAN, COMPUTER, desk, 0x33, 0xc4, 0xb4);

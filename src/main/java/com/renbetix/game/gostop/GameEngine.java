@@ -41,7 +41,8 @@ public class GameEngine {
 	void draw(Canvas c) {
 
 		// These exceptions are caught so a bad frame is skipped instead of ending the render
-		// thread. logic catches only the index error.
+		// thread. logic catches the same, which a list read while a worker thread removes from
+		// it can throw.
 		try {
 			mDesk.draw(c);
 		}catch(ArrayIndexOutOfBoundsException e){
@@ -54,7 +55,9 @@ public class GameEngine {
 	void logic() {
 		try {
 			mDesk.logic();
-		}catch(ArrayIndexOutOfBoundsException e){
+		}catch(IndexOutOfBoundsException e){
+			e.printStackTrace();
+		} catch (NullPointerException e) {
 			e.printStackTrace();
 		}
 	}

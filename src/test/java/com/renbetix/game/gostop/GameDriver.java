@@ -32,9 +32,11 @@ class GameDriver {
 		view = (GameView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
 		desk = view.engine.mDesk;
 		canvas = new Canvas(Bitmap.createBitmap(desk.width, desk.height + 55, Bitmap.Config.ARGB_8888));
+		current = this;
 		Thread loop = new Thread(() -> {
 			try {
-				while (true) {
+				// the loop of an earlier test stops when the next one starts its app
+				while (current == this) {
 					view.engine.logic();
 					// Robolectric draws slowly: every 25th pass is drawn.
 					if (frames++ % 25 == 0)
@@ -52,6 +54,7 @@ class GameDriver {
 	}
 
 	long frames;
+	static volatile GameDriver current;
 	/** Set when the frame loop died, as GameView's thread would. */
 	volatile Throwable failure;
 

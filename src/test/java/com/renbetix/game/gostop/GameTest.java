@@ -278,6 +278,7 @@ public class GameTest {
 		assertEquals(0, closed[0]);
 		int winner = d.mWinner;
 		g.tap(d.mBtnAgain);
+		assertFalse(d.mIsShowScore);
 		g.settle();
 		// the first turn goes to the last winner
 		assertEquals(winner == 0 ? 9 : 10, d.mPlayer[0].mHandCard.size());

@@ -10,7 +10,6 @@ import android.view.MotionEvent;
 import android.view.ViewGroup;
 
 import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 
 import java.util.function.BooleanSupplier;
 
@@ -19,15 +18,13 @@ import java.util.function.BooleanSupplier;
  * frame loop (GameEngine.logic and draw, as GameView's thread runs them) and the main looper.
  */
 class GameDriver {
-	final ActivityController<AppActivity> controller;
 	final AppActivity activity;
 	final GameView view;
 	final GameDesk desk;
 	final Canvas canvas;
 
 	GameDriver() {
-		controller = Robolectric.buildActivity(AppActivity.class).setup();
-		activity = controller.get();
+		activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		view = (GameView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
 		desk = view.engine.mDesk;

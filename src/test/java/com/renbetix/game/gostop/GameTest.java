@@ -264,6 +264,10 @@ public class GameTest {
 		}
 		// gameFinish ends by showing the banner
 		g.until("the banner", 10, () -> AppActivityTest.banner(g.activity).getVisibility() == View.VISIBLE);
+		// a player reads the score dialog before Again; the worker that waited on the Stop panel
+		// looks at the game again 50 ms later
+		long read = System.currentTimeMillis() + 300;
+		g.until("the score to be read", 10, () -> System.currentTimeMillis() > read);
 	}
 
 	@Test

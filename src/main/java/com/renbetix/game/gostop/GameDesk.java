@@ -3143,8 +3143,6 @@ public class GameDesk {
 											}
 										}
 
-										// This path does not set m_bIsSelectToSkin on the moved
-										// card, unlike the bonus-card path at 842.
 										mPlayer[mActivePlayer].mHaveMoveSkin = true;
 										if (mIsMoveSkin) {
 											// 쥬금을 찾는다.

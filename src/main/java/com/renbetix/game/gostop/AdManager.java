@@ -11,13 +11,14 @@ import java.util.List;
 
 /**
  * Process-wide singleton. init must run before addUnit, because every interstitial is built from
- * the stored context.
+ * the stored context; it drops the units built from an earlier one.
  */
 public class AdManager {
 	static private AdManager instance = new AdManager();
 
 	public static void init(Context context) {
 		get().contxt = context;
+		get().adList.clear();
 	}
 
 	public static AdManager get() {

@@ -56,6 +56,7 @@ public class Feces extends Sprite {
 		super.moveTo(x, y);
 		
 		mIsDisable = false;
+		mFrame = 0;
 		
 		// mDis is the distance from the current position to the target, the denominator of rate in
 		// draw.

@@ -4408,6 +4408,7 @@ public class GameDesk {
 					if(skinCount > triCount*3 && triCount > 0)
 					{
 						skinCount -= 3;
+						triCount--;
 						for(i=mPlayer[1 - playerID].mSkinCard.size()-1; i>=0; i--)
 						{
 							if(mPlayer[1 - playerID].mSkinCard.get(i).GetSkinPoint() == 3)
@@ -4424,6 +4425,7 @@ public class GameDesk {
 					else if(skinCount > skinNumCount*2 && skinNumCount > 0)
 					{
 						skinCount -= 2;
+						skinNumCount--;
 						for(i=mPlayer[1 - playerID].mSkinCard.size()-1; i>=0; i--)
 						{
 							if(mPlayer[1 - playerID].mSkinCard.get(i).GetSkinPoint() == 2)
@@ -4540,7 +4542,7 @@ public class GameDesk {
 		}
 		int base = (int)Math.pow(10, count-1);
 		int n;
-		temp = num;
+		temp = Math.abs(num);
 		
 		int actnum = 0;
 		if(num < 0)
@@ -4560,7 +4562,7 @@ public class GameDesk {
 					n = 10;
 				// On the negative side the separator is drawn before the digit rather than after
 				// it, following the sign glyph, which already advanced actnum.
-				if((count-i)%3 == 0 && i != count - 1)
+				if((count-i)%3 == 0 && i != 0)
 				{
 					src.set(buffer.getWidth() / 13 * 10, 0,
 							 buffer.getWidth()/ 13 * 11, buffer.getHeight());

@@ -34,8 +34,9 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	}
 	
 	SurfaceHolder holder;
-	boolean mIsRunning;
+	volatile boolean mIsRunning;
 	boolean mIsCreated;
+	Thread mThread;
 	GameEngine engine;
 	
 	public GameView(Context context, AttributeSet set) {
@@ -73,14 +74,14 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	@Override
 	public void surfaceCreated(SurfaceHolder holder) {
 		mIsCreated = true;
-		mIsRunning = true;
-		// Each surface creation starts a new loop thread.
-		new Thread(new MyThread()).start();
+		// Starts the loop thread unless resume already has.
+		resume();
 	}
 
 	@Override
 	public void surfaceDestroyed(SurfaceHolder holder) {
-		mIsRunning = false;
+		// Returns once the loop thread has ended, so nothing draws on the torn-down surface.
+		pause();
 	}
 
 	@Override
@@ -93,6 +94,12 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 	void pause() {
 		if (mIsRunning == true) {
 			mIsRunning = false;
+			// Waits for the current pass to end, so a quick resume starts no second loop.
+			try {
+				mThread.join();
+			} catch (InterruptedException e) {
+				e.printStackTrace();
+			}
 		}
 	}
 	
@@ -101,7 +108,8 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		// cleared.
 		if (mIsRunning == false && mIsCreated == true) {
 			mIsRunning = true;
-			new Thread(new MyThread()).start();
+			mThread = new Thread(new MyThread());
+			mThread.start();
 		}
 	}
 }

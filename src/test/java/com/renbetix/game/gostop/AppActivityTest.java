@@ -135,6 +135,30 @@ public class AppActivityTest {
 		assertEquals(1, closed[0]);
 	}
 
+	static int frameLoops() {
+		int n = 0;
+		for (StackTraceElement[] stack : Thread.getAllStackTraces().values())
+			for (StackTraceElement s : stack)
+				if (s.getClassName().equals(GameView.MyThread.class.getName())) {
+					n++;
+					break;
+				}
+		return n;
+	}
+
+	@Test
+	public void theSurfaceRunsOneFrameLoopUntilItIsDestroyed() {
+		AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
+		ViewGroup content = activity.findViewById(android.R.id.content);
+		GameView view = (GameView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+		view.surfaceCreated(view.holder);
+		view.pause();
+		view.resume();
+		assertEquals(1, frameLoops());
+		view.surfaceDestroyed(view.holder);
+		assertEquals(0, frameLoops());
+	}
+
 	@Test
 	public void scoresReadTheSavedBalances() {
 		GameDriver g = new GameDriver();

@@ -7,6 +7,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+
 import com.google.android.gms.ads.InterstitialAd;
 
 import org.junit.Test;
@@ -219,6 +224,37 @@ public class RulesTest {
 		assertEquals(4, d.mPlayer[1].mSkinCard.size());
 		d.getEnemySkin(0, 0);
 		assertEquals(4, d.mPlayer[1].mSkinCard.size());
+		// one triple pays 3 of the 7 owed, singles the rest
+		d = desk(new int[] { 0xe0, 0x13, 0x14, 0x23, 0x24, 0x33, 0x34 }, new int[0]);
+		d.getEnemySkin(1, 7);
+		assertEquals(7, d.mPlayer[1].getAllSkinPoints());
+	}
+
+	@Test
+	public void aNegativeBalanceDrawsTheSignThenItsDigits() {
+		GameDesk d = desk(new int[0], new int[0]);
+		List<Integer> glyphs = new ArrayList<>();
+		Canvas canvas = new Canvas(Bitmap.createBitmap(10, 10, Bitmap.Config.ARGB_8888)) {
+			@Override
+			public void drawBitmap(Bitmap b, Rect src, Rect dst, Paint p) {
+				glyphs.add(src.left / (b.getWidth() / 13));
+			}
+		};
+		d.drawNumEx(canvas, d.mBmpNum5, 0, 0, -12);
+		// the minus sign is glyph 11, digit 1 glyph 0
+		assertEquals(List.of(11, 0, 1), glyphs);
+	}
+
+	@Test
+	public void aFallenFecesSpriteFallsAgainWhenMovedAgain() {
+		Feces f = new Feces();
+		for (int fall = 0; fall < 2; fall++) {
+			f.moveTo(0, 0);
+			assertTrue(f.isAlive());
+			for (int i = 0; i < 80; i++)
+				f.logic();
+			assertFalse(f.isAlive());
+		}
 	}
 
 	@Test

@@ -147,13 +147,14 @@ public class AppActivityTest {
 	}
 
 	@Test
-	public void theSurfaceRunsOneFrameLoopUntilItIsDestroyed() {
+	public void theSurfaceRunsOneFrameLoopUntilItIsDestroyed() throws InterruptedException {
 		AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
 		ViewGroup content = activity.findViewById(android.R.id.content);
 		GameView view = (GameView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
 		view.surfaceCreated(view.holder);
 		view.pause();
 		view.resume();
+		Thread.sleep(50); // the new loop has entered its run
 		assertEquals(1, frameLoops());
 		view.surfaceDestroyed(view.holder);
 		assertEquals(0, frameLoops());

@@ -148,9 +148,7 @@ public class AppActivityTest {
 
 	@Test
 	public void theSurfaceRunsOneFrameLoopUntilItIsDestroyed() throws InterruptedException {
-		AppActivity activity = Robolectric.buildActivity(AppActivity.class).setup().get();
-		ViewGroup content = activity.findViewById(android.R.id.content);
-		GameView view = (GameView) ((ViewGroup) content.getChildAt(0)).getChildAt(0);
+		GameView view = new GameDriver().view;
 		view.surfaceCreated(view.holder);
 		view.pause();
 		view.resume();

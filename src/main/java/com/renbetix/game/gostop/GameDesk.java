@@ -313,7 +313,7 @@ public class GameDesk {
 				// Ignored while a game is running, so a game in progress is not restarted.
 				if (mGameState != STATE_PLAYING) {
 					gameBegin();
-					SoundManager.playSound(3);
+					SoundManager.playSound(SoundManager.CLICK);
 				}
 			}
 		});
@@ -348,7 +348,7 @@ public class GameDesk {
 					return;
 				Intent intent1 = new Intent(mContext, HelpActivity.class);
 				mContext.startActivity(intent1);
-				SoundManager.playSound(3);
+				SoundManager.playSound(SoundManager.CLICK);
 			}
 		});
 		
@@ -364,7 +364,7 @@ public class GameDesk {
 			public void onClick() {
 				if (mGameState != STATE_WAIT_BEGIN)
 					return;
-				SoundManager.playSound(3);
+				SoundManager.playSound(SoundManager.CLICK);
 				((Activity) mContext).finish();
 			}
 		});
@@ -386,7 +386,7 @@ public class GameDesk {
 					return;
 				if (!mIsShowScore)
 					return;
-				SoundManager.playSound(3);
+				SoundManager.playSound(SoundManager.CLICK);
 				gameBegin();
 			}
 		});
@@ -492,7 +492,7 @@ public class GameDesk {
 					mFinalTimes = 0;
 					mFinalScore += mPlayer[0].mGoTimes;
 				}
-				SoundManager.playSound(26);
+				SoundManager.playSound(SoundManager.LOSE);
 				mWinner = 0;
 			} else {
 				mIsWin = true;
@@ -503,7 +503,7 @@ public class GameDesk {
 					mFinalTimes = 0;
 					mFinalScore += mPlayer[1].mGoTimes;
 				}
-				SoundManager.playSound(25);
+				SoundManager.playSound(SoundManager.WIN);
 				mWinner = 1;
 			}
 
@@ -518,7 +518,7 @@ public class GameDesk {
 				mFinalScore += mPlayer[0].mGoTimes;
 			}
 			
-			SoundManager.playSound(26);
+			SoundManager.playSound(SoundManager.LOSE);
 			mWinner = 0;
 		} else {
 			// compute the final score
@@ -530,7 +530,7 @@ public class GameDesk {
 				mFinalTimes = 0;
 				mFinalScore += mPlayer[1].mGoTimes;
 			}
-			SoundManager.playSound(25);
+			SoundManager.playSound(SoundManager.WIN);
 			mWinner = 1;
 		}
 
@@ -765,11 +765,11 @@ public class GameDesk {
 								}
 
 								// The sound depends on how many desk cards share the drawn month:
-								// fewer than 2 plays sound 20, otherwise sound 2.
+								// fewer than 2 plays MISMATCH, otherwise OUT_CARD.
 								if (tempCount < 2) {
-									SoundManager.playSound(20);
+									SoundManager.playSound(SoundManager.MISMATCH);
 								} else {
-									SoundManager.playSound(2);
+									SoundManager.playSound(SoundManager.OUT_CARD);
 								}
 
 								mOpenCard = openOnCard();
@@ -787,9 +787,9 @@ public class GameDesk {
 							}
 
 							if (count < 2) {
-								SoundManager.playSound(20);
+								SoundManager.playSound(SoundManager.MISMATCH);
 							} else {
-								SoundManager.playSound(2);
+								SoundManager.playSound(SoundManager.OUT_CARD);
 							}
 
 							// 쌍피가 판떼에 있었으면...
@@ -872,7 +872,7 @@ public class GameDesk {
 							if (count == 2 || count == 4) {
 								if (count == 4) {
 									gainOtherCount++;
-									SoundManager.playSound(29);
+									SoundManager.playSound(SoundManager.FOUR_CARD);
 								}
 
 								// 판떼의 같은 월 패를 먹는다.
@@ -1710,7 +1710,7 @@ public class GameDesk {
 						if (mPlayer[mActivePlayer].getSameMothCount(mOutCard.getMonth()) == 2) {
 							mIsBomb = true;
 							mPlayer[mActivePlayer].mOutThreeCount++;
-							SoundManager.playSound(22);
+							SoundManager.playSound(SoundManager.BOMB);
 
 							// j-- relies on outCard taking card1 out of mHandCard. Otherwise the
 							// next pass would skip the card that moved into index j.
@@ -1817,13 +1817,13 @@ public class GameDesk {
 						}
 					}
 
-					// Nothing plays here after a bomb, since sound 22 already played when the
+					// Nothing plays here after a bomb, since BOMB already played when the
 					// cards went down.
 					if (mIsBomb == false) {
 						if (tempCount == 1) {
-							SoundManager.playSound(20);
+							SoundManager.playSound(SoundManager.MISMATCH);
 						} else {
-							SoundManager.playSound(2);
+							SoundManager.playSound(SoundManager.OUT_CARD);
 						}
 					}
 
@@ -1854,9 +1854,9 @@ public class GameDesk {
 						}
 
 						if (tempCount == 1) {
-							SoundManager.playSound(20);
+							SoundManager.playSound(SoundManager.MISMATCH);
 						} else {
-							SoundManager.playSound(2);
+							SoundManager.playSound(SoundManager.OUT_CARD);
 						}
 
 						mOpenCard = openOnCard();
@@ -1901,9 +1901,9 @@ public class GameDesk {
 							}
 
 							if (tempCount == 1) {
-								SoundManager.playSound(20);
+								SoundManager.playSound(SoundManager.MISMATCH);
 							} else {
-								SoundManager.playSound(2);
+								SoundManager.playSound(SoundManager.OUT_CARD);
 							}
 
 							try {
@@ -1934,7 +1934,7 @@ public class GameDesk {
 
 									if (mOpenCard.getMonth() != mOutCard.getMonth()
 											&& mIsBomb == false) {
-										SoundManager.playSound(29);
+										SoundManager.playSound(SoundManager.FOUR_CARD);
 									}
 								}
 
@@ -2484,7 +2484,7 @@ public class GameDesk {
 								if (count == 4
 										&& mOpenCard.getMonth() != mOutCard.getMonth()) {
 									gainOtherCount++;
-									SoundManager.playSound(29);
+									SoundManager.playSound(SoundManager.FOUR_CARD);
 								}
 
 								// 판떼의 패를 먹는다.
@@ -3435,7 +3435,7 @@ public class GameDesk {
 			Thread thread = new Thread(new Runnable() {
 				@Override
 				public void run() {
-					SoundManager.playSound(28);
+					SoundManager.playSound(SoundManager.SEND);
 					try {
 						for (int i = 0; i < 10; i++) {
 							mPlayer[1].getCard(mRemainCard.remove(mRemainCard
@@ -3851,7 +3851,7 @@ public class GameDesk {
 			c.drawColor(Color.BLACK);
             // State 0 is the menu and states 1 and 2 are play. Any other value leaves only the
             // black fill.
-            if(mGameState==0) {
+            if(mGameState==STATE_WAIT_BEGIN) {
 				dst.set(0, 0, width, height);
 				c.drawBitmap(mBmpMainBk, null, dst, mPaint);
 				// The title is centered horizontally with its top at 120.
@@ -3861,7 +3861,7 @@ public class GameDesk {
                 mBtnStart.draw(c); //开始游戏按钮
                 mBtnHelp.draw(c); //帮助按钮
                 mBtnExit.draw(c); //退出按钮
-            } else if(mGameState==1 || mGameState==2) {
+            } else if(mGameState==STATE_PLAYING || mGameState==STATE_GAME_OVER) {
 				mPaint.setAntiAlias(true);
 				src.set(0, 0, width, height);
 				dst.set(0, 0, width, height);
@@ -4140,7 +4140,7 @@ public class GameDesk {
 		
 		if(mIsShowDlg == true)
 		{
-			if(mPanel.mStyle == 4 || mPanel.mStyle == 2 || mPanel.mStyle == 3)
+			if(mPanel.mStyle == CardPanel.STYLE_GO_STOP || mPanel.mStyle == CardPanel.STYLE_MOVE_SKIN || mPanel.mStyle == CardPanel.STYLE_SEL_CONTINUE)
 			{// पॅनेल आत सरकवा आणि अल्फा चॅनेल बदलणे
 				// The panel slides left 25 scaled pixels per frame while fading in, until its x
 				// reaches 280 scaled pixels from the right edge. Alpha is then pinned at 255.
@@ -4616,12 +4616,12 @@ public class GameDesk {
 	void gameBegin()
 	{
 		AppActivity.hideAdBanner();
-		// A game already in state 1 is not dealt again. The previous winner plays first.
-		if(mGameState != 1)
+		// A game already in STATE_PLAYING is not dealt again. The previous winner plays first.
+		if(mGameState != STATE_PLAYING)
 		{// गेमची सुरुवात, प्रत्येकाचे कार्ड
 			init();
-			mGameState = 1;
-			SoundManager.playSound(27);
+			mGameState = STATE_PLAYING;
+			SoundManager.playSound(SoundManager.START);
 			// The winner of the last round becomes the active player.
 			mActivePlayer = mWinner;
 			try
@@ -4648,13 +4648,13 @@ public class GameDesk {
 		mIsGoing = true; 
 		mGoNum = goNum;	
 		mGoFrame = 0;
-		// Go count n plays sound n + 7, so the first go plays sound 8.
-		SoundManager.playSound(goNum + 8 - 1);
+		// Go count n plays sound GOn, so the first go plays GO1.
+		SoundManager.playSound(SoundManager.GO1 + goNum - 1);
 	}
 	
 	void stop()
 	{
-		SoundManager.playSound(24);
+		SoundManager.playSound(SoundManager.STOP);
 		gameFinish(0);
 	}
 	
@@ -4670,7 +4670,7 @@ public class GameDesk {
 			ani.play(1);
 			mAnimationList.add(ani);
 			
-			SoundManager.playSound(17);
+			SoundManager.playSound(SoundManager.GUANG3);
 		}
 		else if(num == 4)
 		{
@@ -4680,7 +4680,7 @@ public class GameDesk {
 			ani.play(1);
 			mAnimationList.add(ani);
 			
-			SoundManager.playSound(18);
+			SoundManager.playSound(SoundManager.GUANG4);
 		}
 		else if(num == 5)
 		{
@@ -4690,7 +4690,7 @@ public class GameDesk {
 			ani.play(1);
 			mAnimationList.add(ani);
 			
-			SoundManager.playSound(19);
+			SoundManager.playSound(SoundManager.GUANG5);
 		}
 	}
 	
@@ -4703,7 +4703,7 @@ public class GameDesk {
 		ani.play(4);
 		mAnimationList.add(ani);
 		
-		SoundManager.playSound(7);
+		SoundManager.playSound(SoundManager.BIRD);
 	}
 	
 	/**
@@ -4716,7 +4716,7 @@ public class GameDesk {
 		ani.play(3);
 		ani.setPos(mPtManager.mPtStript[mActivePlayer].x - getScreenSize(10), mPtManager.mPtStript[mActivePlayer].y - getScreenSize(25));
 		mAnimationList.add(ani);
-		SoundManager.playSound(5);
+		SoundManager.playSound(SoundManager.CAO_DAN);
 	}
 	void qingDan() 
 	{
@@ -4725,7 +4725,7 @@ public class GameDesk {
 		ani.play(3);
 		ani.setPos(mPtManager.mPtStript[mActivePlayer].x - getScreenSize(10), mPtManager.mPtStript[mActivePlayer].y - getScreenSize(25));
 		mAnimationList.add(ani);
-		SoundManager.playSound(6);
+		SoundManager.playSound(SoundManager.QING_DAN);
 	}
 
     void hongDan() {
@@ -4736,11 +4736,11 @@ public class GameDesk {
                 mPtManager.mPtStript[mActivePlayer].y - getScreenSize(25));
         mAnimationList.add(fa);
 
-        SoundManager.playSound(4);
+        SoundManager.playSound(SoundManager.HONG_DAN);
     }
 
     void pressed() {
-        SoundManager.playSound(23);
+        SoundManager.playSound(SoundManager.PRESS);
 
         Feces f = new Feces();
         f.init();
@@ -4760,7 +4760,7 @@ public class GameDesk {
     }
 
     void kiss() {
-        SoundManager.playSound(21);
+        SoundManager.playSound(SoundManager.KISS);
     }
 
     /**

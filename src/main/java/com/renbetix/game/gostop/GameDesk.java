@@ -692,7 +692,7 @@ public class GameDesk {
 			}
 		} else {
 			for (int i = 0; i < mPlayer[0].mHandCard.size(); i++) {
-				mPlayer[0].mHandCard.get(i).setSpeed(10.0f);
+				mPlayer[0].mHandCard.get(i).setSpeed(SPEED_MOVE_CARD);
 				mPlayer[0].mHandCard.get(i)
 						.moveTo(mPtManager.mPtPlayerCard[0][i].x,
 								mPtManager.mPtPlayerCard[0][i].y);
@@ -730,7 +730,7 @@ public class GameDesk {
 								for (int i = 0; i < mPlayer[1].mHandCard
 										.size(); i++) {
 									mPlayer[1].mHandCard.get(i)
-											.setSpeed(10.0f);
+											.setSpeed(SPEED_MOVE_CARD);
 									mPlayer[1].mHandCard
 											.get(i)
 											.moveTo(
@@ -800,7 +800,7 @@ public class GameDesk {
 										Card tempCard = mOnDeskCard.remove(i);
 										mPlayer[mActivePlayer]
 												.gainSkinCard(tempCard);
-										tempCard.setSpeed(60);
+										tempCard.setSpeed(SPEED_GAIN_CARD);
 										tempCard.moveTo(
 												mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
 														.size() - 1].x,
@@ -836,7 +836,7 @@ public class GameDesk {
 										Card tempCard = mOnDeskCard.remove(i);
 										mPlayer[mActivePlayer]
 												.gainSkinCard(tempCard);
-										tempCard.setSpeed(60);
+										tempCard.setSpeed(SPEED_GAIN_CARD);
 										tempCard.moveTo(
 												mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
 														.size() - 1].x,
@@ -902,7 +902,7 @@ public class GameDesk {
 												guang(5);
 											}
 
-											gainCard.setSpeed(60);
+											gainCard.setSpeed(SPEED_GAIN_CARD);
 											// Captured cards fan to the right. The card at index n
 											// (size - 1) sits n*getScreenSize(15) right of the
 											// pile's base point. For example, the third light card
@@ -951,7 +951,7 @@ public class GameDesk {
 												qingDan();
 											}
 
-											gainCard.setSpeed(60);
+											gainCard.setSpeed(SPEED_GAIN_CARD);
 											gainCard.moveTo(
 													mPtManager.mPtStript[mActivePlayer].x
 															+ (mPlayer[mActivePlayer].mStripCard
@@ -978,7 +978,7 @@ public class GameDesk {
 											mPlayer[mActivePlayer]
 													.gainSkinCard(gainCard);
 
-											gainCard.setSpeed(60);
+											gainCard.setSpeed(SPEED_GAIN_CARD);
 											// The skin pile takes its position from a per-index
 											// table, mPtSkin[player][size - 1], rather than a
 											// fixed offset. The table must hold an entry for every
@@ -1015,7 +1015,7 @@ public class GameDesk {
 												bird();
 											}
 
-											gainCard.setSpeed(60);
+											gainCard.setSpeed(SPEED_GAIN_CARD);
 											gainCard.moveTo(
 													mPtManager.mPtPoint[mActivePlayer].x
 															+ (mPlayer[mActivePlayer].mPointCard
@@ -1138,7 +1138,7 @@ public class GameDesk {
 										guang(5);
 									}
 
-									mOpenCard.setSpeed(60);
+									mOpenCard.setSpeed(SPEED_GAIN_CARD);
 									mOpenCard.moveTo(
 											mPtManager.mPtLight[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mLightCard
@@ -1180,7 +1180,7 @@ public class GameDesk {
 										qingDan();
 									}
 
-									mOpenCard.setSpeed(60);
+									mOpenCard.setSpeed(SPEED_GAIN_CARD);
 									mOpenCard.moveTo(
 											mPtManager.mPtStript[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mStripCard
@@ -1204,7 +1204,7 @@ public class GameDesk {
 									mPlayer[mActivePlayer]
 											.gainSkinCard(mOpenCard);
 
-									mOpenCard.setSpeed(60);
+									mOpenCard.setSpeed(SPEED_GAIN_CARD);
 									mOpenCard.moveTo(
 											mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
 													.size() - 1].x,
@@ -1234,7 +1234,7 @@ public class GameDesk {
 										bird();
 									}
 
-									mOpenCard.setSpeed(60);
+									mOpenCard.setSpeed(SPEED_GAIN_CARD);
 									mOpenCard.moveTo(
 											mPtManager.mPtPoint[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mPointCard
@@ -1280,7 +1280,7 @@ public class GameDesk {
 										guang(5);
 									}
 
-									card1.setSpeed(60);
+									card1.setSpeed(SPEED_GAIN_CARD);
 									card1.moveTo(
 											mPtManager.mPtLight[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mLightCard
@@ -1322,7 +1322,7 @@ public class GameDesk {
 										qingDan();
 									}
 
-									card1.setSpeed(60);
+									card1.setSpeed(SPEED_GAIN_CARD);
 									card1.moveTo(
 											mPtManager.mPtStript[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mStripCard
@@ -1345,7 +1345,7 @@ public class GameDesk {
 								case 3:
 									mPlayer[mActivePlayer].gainSkinCard(card1);
 
-									card1.setSpeed(60);
+									card1.setSpeed(SPEED_GAIN_CARD);
 									card1.moveTo(
 											mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
 													.size() - 1].x,
@@ -1374,7 +1374,7 @@ public class GameDesk {
 										bird();
 									}
 
-									card1.setSpeed(60);
+									card1.setSpeed(SPEED_GAIN_CARD);
 									card1.moveTo(
 											mPtManager.mPtPoint[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mPointCard
@@ -1410,7 +1410,7 @@ public class GameDesk {
 								for (int i = 0; i < mOnDeskCard.size(); i++) {
 									if (mOnDeskCard.get(i).getMonth() == mOpenCard
 											.getMonth()) {
-										mOnDeskCard.get(i).setSpeed(10.0f);
+										mOnDeskCard.get(i).setSpeed(SPEED_MOVE_CARD);
 										mOnDeskCard.get(i)
 												.moveTo(mPtManager.mPtDesk[pos].x,
 														mPtManager.mPtDesk[pos].y);
@@ -1503,7 +1503,7 @@ public class GameDesk {
 															.add(cardJunJu);
 
 													cardJunJu.m_bIsSelectToSkin = true;
-													cardJunJu.setSpeed(60);
+													cardJunJu.setSpeed(SPEED_GAIN_CARD);
 													cardJunJu.moveTo(
 															mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
 																	.size() - 1].x,
@@ -1518,7 +1518,7 @@ public class GameDesk {
 											for (int k = 0; k < mPlayer[mActivePlayer].mPointCard
 													.size(); k++) {
 												mPlayer[mActivePlayer].mPointCard
-														.get(k).setSpeed(10.0f);
+														.get(k).setSpeed(SPEED_MOVE_CARD);
 
 												mPlayer[mActivePlayer].mPointCard
 														.get(k)
@@ -1544,7 +1544,7 @@ public class GameDesk {
 														.add(cardJunJu);
 
 												cardJunJu.m_bIsSelectToSkin = true;
-												cardJunJu.setSpeed(60);
+												cardJunJu.setSpeed(SPEED_GAIN_CARD);
 												cardJunJu.moveTo(
 														mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
 																.size() - 1].x,
@@ -1559,7 +1559,7 @@ public class GameDesk {
 										for (int k = 0; k < mPlayer[mActivePlayer].mPointCard
 												.size(); k++) {
 											mPlayer[mActivePlayer].mPointCard
-													.get(k).setSpeed(10.0f);
+													.get(k).setSpeed(SPEED_MOVE_CARD);
 
 											mPlayer[mActivePlayer].mPointCard
 													.get(k)
@@ -1687,7 +1687,7 @@ public class GameDesk {
 
 				for (int i = 0; i < 15; i++) {
 					if (mDeskMonth[i] == 0) {
-						mOutCard.setSpeed(80.0f);
+						mOutCard.setSpeed(SPEED_OUT_CARD);
 						mOutCard.moveTo(mPtManager.mPtDesk[i].x, mPtManager.mPtDesk[i].y);
 						mDeskMonth[i] = card.getMonth();
 						mEachMonthCount[card.getMonth()]++;
@@ -1697,7 +1697,7 @@ public class GameDesk {
 			} else {
 				for (int i = 0; i < 15; i++) {
 					if (mDeskMonth[i] == card.getMonth()) {
-						mOutCard.setSpeed(80.0f);
+						mOutCard.setSpeed(SPEED_OUT_CARD);
 						// The offset uses the count before the increment below. With two cards of
 						// the month already down, the new card lands at slot +
 						// (2*getScreenSize(10), 2*getScreenSize(4)).
@@ -1732,7 +1732,7 @@ public class GameDesk {
 
 									card1.mIsBack = false;
 									card1.clickUp();
-									card1.setSpeed(80.0f);
+									card1.setSpeed(SPEED_OUT_CARD);
 									card1.moveTo(
 											mPtManager.mPtDesk[i].x
 													+ getScreenSize(10) * mEachMonthCount[card1.getMonth()],
@@ -1744,7 +1744,7 @@ public class GameDesk {
 							}
 
 							for (int j = 0; j < mPlayer[mActivePlayer].mHandCard.size(); j++) {
-								mPlayer[mActivePlayer].mHandCard.get(j).setSpeed(10.0f);
+								mPlayer[mActivePlayer].mHandCard.get(j).setSpeed(SPEED_MOVE_CARD);
 								mPlayer[mActivePlayer].mHandCard.get(j)
 										.moveTo(mPtManager.mPtPlayerCard[mActivePlayer][j].x,
 												mPtManager.mPtPlayerCard[mActivePlayer][j].y);
@@ -1866,7 +1866,7 @@ public class GameDesk {
 					// placement animation has finished.
 					if (mActivePlayer == 1) {
 						for (int i = 0; i < mPlayer[1].mHandCard.size(); i++) {
-							mPlayer[1].mHandCard.get(i).setSpeed(10.0f);
+							mPlayer[1].mHandCard.get(i).setSpeed(SPEED_MOVE_CARD);
 							mPlayer[1]
 									.mHandCard
 									.get(i)
@@ -1972,7 +1972,7 @@ public class GameDesk {
 												guang(5);
 											}
 
-											gainCard.setSpeed(60);
+											gainCard.setSpeed(SPEED_GAIN_CARD);
 											gainCard.moveTo(
 													mPtManager.mPtLight[mActivePlayer].x
 															+ (mPlayer[mActivePlayer].mLightCard
@@ -2016,7 +2016,7 @@ public class GameDesk {
 												qingDan();
 											}
 
-											gainCard.setSpeed(60);
+											gainCard.setSpeed(SPEED_GAIN_CARD);
 											gainCard.moveTo(
 													mPtManager.mPtStript[mActivePlayer].x
 															+ (mPlayer[mActivePlayer].mStripCard
@@ -2042,7 +2042,7 @@ public class GameDesk {
 											mPlayer[mActivePlayer]
 													.gainSkinCard(gainCard);
 
-											gainCard.setSpeed(60);
+											gainCard.setSpeed(SPEED_GAIN_CARD);
 											gainCard.moveTo(
 													mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
 															.size() - 1].x,
@@ -2074,7 +2074,7 @@ public class GameDesk {
 												bird();
 											}
 
-											gainCard.setSpeed(60);
+											gainCard.setSpeed(SPEED_GAIN_CARD);
 											gainCard.moveTo(
 													mPtManager.mPtPoint[mActivePlayer].x
 															+ (mPlayer[mActivePlayer].mPointCard
@@ -2203,7 +2203,7 @@ public class GameDesk {
 										guang(5);
 									}
 
-									mOutCard.setSpeed(60);
+									mOutCard.setSpeed(SPEED_GAIN_CARD);
 									mOutCard.moveTo(
 											mPtManager.mPtLight[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mLightCard
@@ -2243,7 +2243,7 @@ public class GameDesk {
 										qingDan();
 									}
 
-									mOutCard.setSpeed(60);
+									mOutCard.setSpeed(SPEED_GAIN_CARD);
 									mOutCard.moveTo(
 											mPtManager.mPtStript[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mStripCard
@@ -2265,7 +2265,7 @@ public class GameDesk {
 								case 3:
 									mPlayer[mActivePlayer].gainSkinCard(mOutCard);
 
-									mOutCard.setSpeed(60);
+									mOutCard.setSpeed(SPEED_GAIN_CARD);
 									mOutCard.moveTo(
 											mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
 													.size() - 1].x,
@@ -2292,7 +2292,7 @@ public class GameDesk {
 										bird();
 									}
 
-									mOutCard.setSpeed(60);
+									mOutCard.setSpeed(SPEED_GAIN_CARD);
 									mOutCard.moveTo(
 											mPtManager.mPtPoint[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mPointCard
@@ -2334,7 +2334,7 @@ public class GameDesk {
 										guang(5);
 									}
 
-									card1.setSpeed(60);
+									card1.setSpeed(SPEED_GAIN_CARD);
 									card1.moveTo(
 											mPtManager.mPtLight[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mLightCard
@@ -2374,7 +2374,7 @@ public class GameDesk {
 										qingDan();
 									}
 
-									card1.setSpeed(60);
+									card1.setSpeed(SPEED_GAIN_CARD);
 									card1.moveTo(
 											mPtManager.mPtStript[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mStripCard
@@ -2396,7 +2396,7 @@ public class GameDesk {
 								case 3:
 									mPlayer[mActivePlayer].gainSkinCard(card1);
 
-									card1.setSpeed(60);
+									card1.setSpeed(SPEED_GAIN_CARD);
 									card1.moveTo(
 											mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
 													.size() - 1].x,
@@ -2422,7 +2422,7 @@ public class GameDesk {
 										bird();
 									}
 
-									card1.setSpeed(60);
+									card1.setSpeed(SPEED_GAIN_CARD);
 									card1.moveTo(
 											mPtManager.mPtPoint[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mPointCard
@@ -2457,7 +2457,7 @@ public class GameDesk {
 								for (int i = 0; i < mOnDeskCard.size(); i++) {
 									if (mOnDeskCard.get(i).getMonth() == mOutCard
 											.getMonth()) {
-										mOnDeskCard.get(i).setSpeed(10.0f);
+										mOnDeskCard.get(i).setSpeed(SPEED_MOVE_CARD);
 										mOnDeskCard.get(i).moveTo(
 												mPtManager.mPtDesk[pos].x,
 												mPtManager.mPtDesk[pos].y);
@@ -2514,7 +2514,7 @@ public class GameDesk {
 												guang(5);
 											}
 
-											gainCard.setSpeed(60);
+											gainCard.setSpeed(SPEED_GAIN_CARD);
 											gainCard.moveTo(
 													mPtManager.mPtLight[mActivePlayer].x
 															+ (mPlayer[mActivePlayer].mLightCard
@@ -2558,7 +2558,7 @@ public class GameDesk {
 												qingDan();
 											}
 
-											gainCard.setSpeed(60);
+											gainCard.setSpeed(SPEED_GAIN_CARD);
 											gainCard.moveTo(
 													mPtManager.mPtStript[mActivePlayer].x
 															+ (mPlayer[mActivePlayer].mStripCard
@@ -2584,7 +2584,7 @@ public class GameDesk {
 											mPlayer[mActivePlayer]
 													.gainSkinCard(gainCard);
 
-											gainCard.setSpeed(60);
+											gainCard.setSpeed(SPEED_GAIN_CARD);
 											gainCard.moveTo(
 													mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
 															.size() - 1].x,
@@ -2616,7 +2616,7 @@ public class GameDesk {
 												bird();
 											}
 
-											gainCard.setSpeed(60);
+											gainCard.setSpeed(SPEED_GAIN_CARD);
 											gainCard.moveTo(
 													mPtManager.mPtPoint[mActivePlayer].x
 															+ (mPlayer[mActivePlayer].mPointCard
@@ -2738,7 +2738,7 @@ public class GameDesk {
 										guang(5);
 									}
 
-									mOpenCard.setSpeed(60);
+									mOpenCard.setSpeed(SPEED_GAIN_CARD);
 									mOpenCard.moveTo(
 											mPtManager.mPtLight[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mLightCard
@@ -2778,7 +2778,7 @@ public class GameDesk {
 										qingDan();
 									}
 
-									mOpenCard.setSpeed(60);
+									mOpenCard.setSpeed(SPEED_GAIN_CARD);
 									mOpenCard.moveTo(
 											mPtManager.mPtStript[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mStripCard
@@ -2800,7 +2800,7 @@ public class GameDesk {
 								case 3:
 									mPlayer[mActivePlayer].gainSkinCard(mOpenCard);
 
-									mOpenCard.setSpeed(60);
+									mOpenCard.setSpeed(SPEED_GAIN_CARD);
 									mOpenCard.moveTo(
 											mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
 													.size() - 1].x,
@@ -2827,7 +2827,7 @@ public class GameDesk {
 										bird();
 									}
 
-									mOpenCard.setSpeed(60);
+									mOpenCard.setSpeed(SPEED_GAIN_CARD);
 									mOpenCard.moveTo(
 											mPtManager.mPtPoint[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mPointCard
@@ -2869,7 +2869,7 @@ public class GameDesk {
 										guang(5);
 									}
 
-									card1.setSpeed(60);
+									card1.setSpeed(SPEED_GAIN_CARD);
 									card1.moveTo(
 											mPtManager.mPtLight[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mLightCard
@@ -2909,7 +2909,7 @@ public class GameDesk {
 										qingDan();
 									}
 
-									card1.setSpeed(60);
+									card1.setSpeed(SPEED_GAIN_CARD);
 									card1.moveTo(
 											mPtManager.mPtStript[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mStripCard
@@ -2931,7 +2931,7 @@ public class GameDesk {
 								case 3:
 									mPlayer[mActivePlayer].gainSkinCard(card1);
 
-									card1.setSpeed(60);
+									card1.setSpeed(SPEED_GAIN_CARD);
 									card1.moveTo(
 											mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
 													.size() - 1].x,
@@ -2958,7 +2958,7 @@ public class GameDesk {
 										bird();
 									}
 
-									card1.setSpeed(60);
+									card1.setSpeed(SPEED_GAIN_CARD);
 									card1.moveTo(
 											mPtManager.mPtPoint[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mPointCard
@@ -2993,7 +2993,7 @@ public class GameDesk {
 								for (int i = 0; i < mOnDeskCard.size(); i++) {
 									if (mOnDeskCard.get(i).getMonth() == mOpenCard
 											.getMonth()) {
-										mOnDeskCard.get(i).setSpeed(10.0f);
+										mOnDeskCard.get(i).setSpeed(SPEED_MOVE_CARD);
 										mOnDeskCard.get(i).moveTo(
 												mPtManager.mPtDesk[pos].x,
 												mPtManager.mPtDesk[pos].y);
@@ -3023,7 +3023,7 @@ public class GameDesk {
 										Card tempCard = mOnDeskCard.remove(i);
 										mPlayer[mActivePlayer]
 												.gainSkinCard(tempCard);
-										tempCard.setSpeed(60);
+										tempCard.setSpeed(SPEED_GAIN_CARD);
 										tempCard.moveTo(
 												mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
 														.size() - 1].x,
@@ -3055,7 +3055,7 @@ public class GameDesk {
 										Card tempCard = mOnDeskCard.remove(i);
 										mPlayer[mActivePlayer]
 												.gainSkinCard(tempCard);
-										tempCard.setSpeed(60);
+										tempCard.setSpeed(SPEED_GAIN_CARD);
 										tempCard.moveTo(
 												mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
 														.size() - 1].x,
@@ -3157,7 +3157,7 @@ public class GameDesk {
 															.add(cardJunJu);
 
 													cardJunJu.m_bIsSelectToSkin = true;
-													cardJunJu.setSpeed(60);
+													cardJunJu.setSpeed(SPEED_GAIN_CARD);
 													cardJunJu
 															.moveTo(
 																	mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
@@ -3173,7 +3173,7 @@ public class GameDesk {
 											for (int k = 0; k < mPlayer[mActivePlayer].mPointCard
 													.size(); k++) {
 												mPlayer[mActivePlayer].mPointCard.get(
-														k).setSpeed(10.0f);
+														k).setSpeed(SPEED_MOVE_CARD);
 												mPlayer[mActivePlayer].mPointCard
 														.get(k)
 														.moveTo(
@@ -3198,7 +3198,7 @@ public class GameDesk {
 														.add(cardJunJu);
 
 												cardJunJu.m_bIsSelectToSkin = true;
-												cardJunJu.setSpeed(60);
+												cardJunJu.setSpeed(SPEED_GAIN_CARD);
 												cardJunJu
 														.moveTo(
 																mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
@@ -3214,7 +3214,7 @@ public class GameDesk {
 										for (int k = 0; k < mPlayer[mActivePlayer].mPointCard
 												.size(); k++) {
 											mPlayer[mActivePlayer].mPointCard.get(k)
-													.setSpeed(10.0f);
+													.setSpeed(SPEED_MOVE_CARD);
 
 											mPlayer[mActivePlayer].mPointCard
 													.get(k)
@@ -3333,7 +3333,7 @@ public class GameDesk {
 			mPlayer[mActivePlayer].gainSkinCard(mOutCard);
 			// mRemainCard is drawn from its end. An empty list makes this remove throw.
 			mOpenCard = mRemainCard.remove(mRemainCard.size() - 1);
-			mOutCard.setSpeed(60);
+			mOutCard.setSpeed(SPEED_GAIN_CARD);
 			mOutCard.moveTo(
 					mPtManager.mPtSkin[mActivePlayer][mPlayer[mActivePlayer].mSkinCard
 							.size() - 1].x,
@@ -3344,7 +3344,7 @@ public class GameDesk {
 			// card is added at the end.
 			if (mActivePlayer == 1) {
 				for (int i = 0; i < mPlayer[1].mHandCard.size(); i++) {
-					mPlayer[1].mHandCard.get(i).setSpeed(10.0f);
+					mPlayer[1].mHandCard.get(i).setSpeed(SPEED_MOVE_CARD);
 					mPlayer[1].mHandCard
 							.get(i)
 							.moveTo(
@@ -3356,7 +3356,7 @@ public class GameDesk {
 			// 나머지패에서 한장을 손에 가져온다.
 			if (mActivePlayer == 1) {
 				mPlayer[1].mHandCard.add(mOpenCard);
-				mOpenCard.setSpeed(60);
+				mOpenCard.setSpeed(SPEED_GAIN_CARD);
 				mOpenCard.mIsBack = false;
 				mOpenCard.mIsSmallBack = false;
 				mOpenCard.setBigCard(true);
@@ -3398,7 +3398,7 @@ public class GameDesk {
 				}
 			} else {
 				mPlayer[0].mHandCard.add(mOpenCard);
-				mOpenCard.setSpeed(60);
+				mOpenCard.setSpeed(SPEED_GAIN_CARD);
 				mOpenCard.mIsBack = true;
 				mOpenCard.mIsSmallBack = true;
 				mOpenCard.setBigCard(false);
@@ -3561,7 +3561,7 @@ public class GameDesk {
 								mPlayer[1].gainSkinCard(mOnDeskCard.remove(i));
 								mPlayer[1].mSkinCard.get(
 										mPlayer[1].mSkinCard.size() - 1)
-										.setSpeed(60);
+										.setSpeed(SPEED_GAIN_CARD);
 								mPlayer[1]
 										.mSkinCard
 										.get(mPlayer[1].mSkinCard.size() - 1)
@@ -3588,7 +3588,7 @@ public class GameDesk {
 								mPlayer[1].gainSkinCard(mOnDeskCard.remove(i));
 								mPlayer[1].mSkinCard.get(
 										mPlayer[1].mSkinCard.size() - 1)
-										.setSpeed(60);
+										.setSpeed(SPEED_GAIN_CARD);
 								mPlayer[1]
 										.mSkinCard
 										.get(mPlayer[1].mSkinCard.size() - 1)
@@ -3679,7 +3679,7 @@ public class GameDesk {
 						if (mDeskMonth[deskIndex] == 0) {
 							mDeskMonth[deskIndex] = card.getMonth();
 							mTripleSkinDeskMonth = card.getMonth();
-							card.setSpeed(60);
+							card.setSpeed(SPEED_OPEN_CARD);
 							// The stack offset uses the month count before it is incremented, so a
 							// month with two cards on the desk places this card at offset 2.
 							card.moveTo(
@@ -3696,7 +3696,7 @@ public class GameDesk {
 				} else {
 					mTripleSkinDeskMonth = mOutCard.getMonth();
 					deskIndex = findMonthDeskPos(mOutCard.getMonth());
-					card.setSpeed(60);
+					card.setSpeed(SPEED_OPEN_CARD);
 					card.moveTo(
 							mPtManager.mPtDesk[deskIndex].x
 									+ getScreenSize(10)
@@ -3713,7 +3713,7 @@ public class GameDesk {
 						if (mDeskMonth[deskIndex] == 0) {
 							mDeskMonth[deskIndex] = card.getMonth();
 							mDoubleSkinDeskMonth = card.getMonth();
-							card.setSpeed(60);
+							card.setSpeed(SPEED_OPEN_CARD);
 							card.moveTo(
 									mPtManager.mPtDesk[deskIndex].x
 											+ getScreenSize(10)
@@ -3728,7 +3728,7 @@ public class GameDesk {
 				} else {
 					mDoubleSkinDeskMonth = mOutCard.getMonth();
 					deskIndex = findMonthDeskPos(mOutCard.getMonth());
-					card.setSpeed(60);
+					card.setSpeed(SPEED_OPEN_CARD);
 					card.moveTo(
 							mPtManager.mPtDesk[deskIndex].x
 									+ getScreenSize(10)
@@ -3741,7 +3741,7 @@ public class GameDesk {
 			} else if (mEachMonthCount[card.getMonth()] > 0) {
 				for (deskIndex = 0; deskIndex < mDeskMonth.length; deskIndex++) {
 					if (mDeskMonth[deskIndex] == card.getMonth()) {
-						card.setSpeed(60);
+						card.setSpeed(SPEED_OPEN_CARD);
 						card.moveTo(mPtManager.mPtDesk[deskIndex].x
 								+ getScreenSize(10)
 								* mEachMonthCount[card.getMonth()],
@@ -3757,7 +3757,7 @@ public class GameDesk {
 					if (mDeskMonth[deskIndex] == 0) {
 						mDeskMonth[deskIndex] = card.getMonth();
 						card.Turn();
-						card.setSpeed(60);
+						card.setSpeed(SPEED_OPEN_CARD);
 						card.moveTo(mPtManager.mPtDesk[deskIndex].x
 								+ getScreenSize(10)
 								* mEachMonthCount[card.getMonth()],
@@ -4377,7 +4377,7 @@ public class GameDesk {
 					// target slot is the receiver's new size minus one.
 					Card tempCard = mPlayer[1 - playerID].mSkinCard.remove(i);
 					mPlayer[playerID].gainSkinCard(tempCard);
-					tempCard.setSpeed(60);
+					tempCard.setSpeed(SPEED_GAIN_CARD);
 					tempCard.moveTo(mPtManager.mPtSkin[playerID][mPlayer[playerID].mSkinCard.size()-1].x, 
 															mPtManager.mPtSkin[playerID][mPlayer[playerID].mSkinCard.size()-1].y);
 					i = -1;
@@ -4415,7 +4415,7 @@ public class GameDesk {
 							{
 								Card tempCard = mPlayer[1 - playerID].mSkinCard.remove(i);
 								mPlayer[playerID].gainSkinCard(tempCard);
-								tempCard.setSpeed(60);
+								tempCard.setSpeed(SPEED_GAIN_CARD);
 								tempCard.moveTo(mPtManager.mPtSkin[playerID][mPlayer[playerID].mSkinCard.size()-1].x, 
 						    					mPtManager.mPtSkin[playerID][mPlayer[playerID].mSkinCard.size()-1].y);
 								break;
@@ -4432,7 +4432,7 @@ public class GameDesk {
 							{
 								Card tempCard = mPlayer[1 - playerID].mSkinCard.remove(i);
 								mPlayer[playerID].gainSkinCard(tempCard);
-								tempCard.setSpeed(60);
+								tempCard.setSpeed(SPEED_GAIN_CARD);
 								tempCard.moveTo(mPtManager.mPtSkin[playerID][mPlayer[playerID].mSkinCard.size()-1].x, 
 										mPtManager.mPtSkin[playerID][mPlayer[playerID].mSkinCard.size()-1].y);
 								break;
@@ -4448,7 +4448,7 @@ public class GameDesk {
 							{
 								Card tempCard = mPlayer[1 - playerID].mSkinCard.remove(i);
 								mPlayer[playerID].gainSkinCard(tempCard);
-								tempCard.setSpeed(60);
+								tempCard.setSpeed(SPEED_GAIN_CARD);
 								tempCard.moveTo(mPtManager.mPtSkin[playerID][mPlayer[playerID].mSkinCard.size()-1].x, 
 										mPtManager.mPtSkin[playerID][mPlayer[playerID].mSkinCard.size()-1].y);
 								break;
@@ -4464,7 +4464,7 @@ public class GameDesk {
 				// re-arrange the remaining skin cards of the other player
 				for(i=0; i<mPlayer[1 - playerID].mSkinCard.size(); i++)
 				{
-					mPlayer[1 - playerID].mSkinCard.get(i).setSpeed(10);
+					mPlayer[1 - playerID].mSkinCard.get(i).setSpeed(SPEED_MOVE_CARD);
 					mPlayer[1 - playerID].mSkinCard.get(i).moveTo(mPtManager.mPtSkin[1 - playerID][i].x, 
 																	 mPtManager.mPtSkin[1 - playerID][i].y);
 				}

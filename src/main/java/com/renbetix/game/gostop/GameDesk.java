@@ -425,16 +425,15 @@ public class GameDesk {
 
 		// random list
 		for (int i = 0; i < deck_of_cards.length; i++) {
-			// The hard-coded 50 must equal deck_of_cards.length. Each pass swaps a random index in
-			// [0, 50-i) with index 49-i, so the last slot is fixed first and the unshuffled region
-			// shrinks by one per pass.
-			random = (int) (Math.random() * (50 - i));
+			// Each pass swaps a random index in [0, length-i) with index length-1-i, so the last
+			// slot is fixed first and the unshuffled region shrinks by one per pass.
+			random = (int) (Math.random() * (deck_of_cards.length - i));
 			// Only the card values are swapped, not the Card objects, so every list slot keeps its
 			// own Card instance.
 			int temp = mRemainCard.get(random).getValue();
 			mRemainCard.get(random).setValue(
-					mRemainCard.get(50 - i - 1).getValue());
-			mRemainCard.get(50 - i - 1).setValue(temp);
+					mRemainCard.get(deck_of_cards.length - i - 1).getValue());
+			mRemainCard.get(deck_of_cards.length - i - 1).setValue(temp);
 		}
 
 		// init position

@@ -117,9 +117,9 @@ public class Card extends Sprite{
     			// Shadow shifts by up to 10x15 and the card grows by up to 2x9 as theta reaches
     			// 180, both scaled by mRate.
     			dst.set((int)(x + 10.0f*mTurnTheta/180.0f*GameEngine.mRate), (int)(y + 15.0f*mTurnTheta/180.0f*GameEngine.mRate),
-    					(int)(x + (10.0f*mTurnTheta/180.0f+45+mTurnTheta/180.0f*2)*GameEngine.mRate), (int)(y + (15.0f*mTurnTheta/180.0f+69+mTurnTheta/180.0f*9)*GameEngine.mRate));
+    					(int)(x + (10.0f*mTurnTheta/180.0f+SMALL_CARD_WIDTH+mTurnTheta/180.0f*2)*GameEngine.mRate), (int)(y + (15.0f*mTurnTheta/180.0f+SMALL_CARD_HEIGHT+mTurnTheta/180.0f*9)*GameEngine.mRate));
      	    	canvas.drawBitmap(mBmpShadow, null, dst, mPaint);
-     	    	dst.set((int)x, (int)y, (int)(x+ (45+mTurnTheta/180.0f*2)*GameEngine.mRate), (int)(y+(69+mTurnTheta/180.0f*9)*GameEngine.mRate));
+     	    	dst.set((int)x, (int)y, (int)(x+ (SMALL_CARD_WIDTH+mTurnTheta/180.0f*2)*GameEngine.mRate), (int)(y+(SMALL_CARD_HEIGHT+mTurnTheta/180.0f*9)*GameEngine.mRate));
     	    	// Same 45x69 grid as the small sheet: column 2, row 12. This is the card back.
     	    	src.set(90, 828, 135, 897);
     			canvas.drawBitmap(mBmpCardS, src, dst, mPaint);
@@ -127,25 +127,25 @@ public class Card extends Sprite{
     		else if (mIsBack && mTurnTheta > 90)
     		{
     			dst.set((int)(x + 10.0f*mTurnTheta/180.0f*GameEngine.mRate), (int)(y + 15.0f*mTurnTheta/180.0f*GameEngine.mRate),
-    					(int)(x + (10.0f*mTurnTheta/180.0f+45+mTurnTheta/180.0f*2)*GameEngine.mRate), (int)(y + (15.0f*mTurnTheta/180.0f+69+mTurnTheta/180.0f*9)*GameEngine.mRate));
+    					(int)(x + (10.0f*mTurnTheta/180.0f+SMALL_CARD_WIDTH+mTurnTheta/180.0f*2)*GameEngine.mRate), (int)(y + (15.0f*mTurnTheta/180.0f+SMALL_CARD_HEIGHT+mTurnTheta/180.0f*9)*GameEngine.mRate));
      	    	canvas.drawBitmap(mBmpShadow, null, dst, mPaint);
-     	    	dst.set((int)x, (int)y, (int)(x+ (45+mTurnTheta/180.0f*2)*GameEngine.mRate), (int)(y+(69+mTurnTheta/180.0f*9)*GameEngine.mRate));
+     	    	dst.set((int)x, (int)y, (int)(x+ (SMALL_CARD_WIDTH+mTurnTheta/180.0f*2)*GameEngine.mRate), (int)(y+(SMALL_CARD_HEIGHT+mTurnTheta/180.0f*9)*GameEngine.mRate));
     			canvas.drawBitmap(mBmpCardS, src, dst, mPaint);    			
     		}
     		else if (!mIsBack && mTurnTheta < 90)
     		{
     			dst.set((int)(x + 10.0f*mTurnTheta/180.0f*GameEngine.mRate), (int)(y + 15.0f*mTurnTheta/180.0f*GameEngine.mRate),
-    					(int)(x + (10.0f*mTurnTheta/180.0f+45+mTurnTheta/180.0f*2)*GameEngine.mRate), (int)(y + (15.0f*mTurnTheta/180.0f+69+mTurnTheta/180.0f*9)*GameEngine.mRate));
+    					(int)(x + (10.0f*mTurnTheta/180.0f+SMALL_CARD_WIDTH+mTurnTheta/180.0f*2)*GameEngine.mRate), (int)(y + (15.0f*mTurnTheta/180.0f+SMALL_CARD_HEIGHT+mTurnTheta/180.0f*9)*GameEngine.mRate));
      	    	canvas.drawBitmap(mBmpShadow, null, dst, mPaint);
-     	    	dst.set((int)x, (int)y, (int)(x+ (45+mTurnTheta/180.0f*2)*GameEngine.mRate), (int)(y+(69+mTurnTheta/180.0f*9)*GameEngine.mRate));
+     	    	dst.set((int)x, (int)y, (int)(x+ (SMALL_CARD_WIDTH+mTurnTheta/180.0f*2)*GameEngine.mRate), (int)(y+(SMALL_CARD_HEIGHT+mTurnTheta/180.0f*9)*GameEngine.mRate));
     			canvas.drawBitmap(mBmpCardS, src, dst, mPaint);    			
     		}
     		else
     		{
     			dst.set((int)(x + 10.0f*mTurnTheta/180.0f*GameEngine.mRate), (int)(y + 15.0f*mTurnTheta/180.0f*GameEngine.mRate),
-    					(int)(x + (10.0f*mTurnTheta/180.0f+45+mTurnTheta/180.0f*2)*GameEngine.mRate), (int)(y + (15.0f*mTurnTheta/180.0f+69+mTurnTheta/180.0f*9)*GameEngine.mRate));
+    					(int)(x + (10.0f*mTurnTheta/180.0f+SMALL_CARD_WIDTH+mTurnTheta/180.0f*2)*GameEngine.mRate), (int)(y + (15.0f*mTurnTheta/180.0f+SMALL_CARD_HEIGHT+mTurnTheta/180.0f*9)*GameEngine.mRate));
      	    	canvas.drawBitmap(mBmpShadow, null, dst, mPaint);
-     	    	dst.set((int)x, (int)y, (int)(x+ (45+mTurnTheta/180.0f*2)*GameEngine.mRate), (int)(y+(69+mTurnTheta/180.0f*9)*GameEngine.mRate));
+     	    	dst.set((int)x, (int)y, (int)(x+ (SMALL_CARD_WIDTH+mTurnTheta/180.0f*2)*GameEngine.mRate), (int)(y+(SMALL_CARD_HEIGHT+mTurnTheta/180.0f*9)*GameEngine.mRate));
     	    	src.set(90, 828, 135, 897);
     			canvas.drawBitmap(mBmpCardS, src, dst, mPaint);    		
     		}
@@ -156,9 +156,9 @@ public class Card extends Sprite{
     		getCardSrc(false);
 			// Same lift geometry as the turn shadow, with mGrowUpFrame/20 in place of theta/180.
 			dst.set((int)(x + mGrowUpFrame*10/20.0f*GameEngine.mRate), (int)(y + mGrowUpFrame*15/20.0f*GameEngine.mRate),
-					(int)(x + (10.0f*mGrowUpFrame/20.0f+45+mGrowUpFrame/20.0f*2)*GameEngine.mRate), (int)(y + (15.0f*mGrowUpFrame/20.0f+69+mGrowUpFrame/20.0f*9)*GameEngine.mRate));
+					(int)(x + (10.0f*mGrowUpFrame/20.0f+SMALL_CARD_WIDTH+mGrowUpFrame/20.0f*2)*GameEngine.mRate), (int)(y + (15.0f*mGrowUpFrame/20.0f+SMALL_CARD_HEIGHT+mGrowUpFrame/20.0f*9)*GameEngine.mRate));
  	    	canvas.drawBitmap(mBmpShadow, null, dst, mPaint);	    		
- 	    	dst.set((int)x, (int)y, (int)(x+ (45+mGrowUpFrame/20.0f*2)*GameEngine.mRate), (int)(y+(69+mGrowUpFrame/20.0f*9)*GameEngine.mRate));
+ 	    	dst.set((int)x, (int)y, (int)(x+ (SMALL_CARD_WIDTH+mGrowUpFrame/20.0f*2)*GameEngine.mRate), (int)(y+(SMALL_CARD_HEIGHT+mGrowUpFrame/20.0f*9)*GameEngine.mRate));
 	    	canvas.drawBitmap(mBmpCardS, src, dst, mPaint);
     	}
     	else    	
@@ -271,8 +271,8 @@ public class Card extends Sprite{
 		if (event.getAction() == MotionEvent.ACTION_DOWN)
 		{
 			// Only ACTION_DOWN counts, and the box is 45x69 without GameEngine.mRate.
-			if ((event.getX() >= x) && (event.getX() <= x+45)
-				&& (event.getY() >= y) && (event.getY() <= y+69))
+			if ((event.getX() >= x) && (event.getX() <= x+SMALL_CARD_WIDTH)
+				&& (event.getY() >= y) && (event.getY() <= y+SMALL_CARD_HEIGHT))
 				return true;
 		}
 		

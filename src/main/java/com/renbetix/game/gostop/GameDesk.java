@@ -443,9 +443,9 @@ public class GameDesk {
 			// Cards are stacked with a small offset so the pile shows depth. Card 10 is shifted by
 			// getScreenSize(4) up and left of the centred spot.
 			mRemainCard.get(i).setPos(
-					(width - getScreenSize(45)) / 2 - getScreenSize(
+					(width - getScreenSize(Card.SMALL_CARD_WIDTH)) / 2 - getScreenSize(
 							(int) (i * 0.4f)),
-					(height - getScreenSize(69)) / 2 - getScreenSize(
+					(height - getScreenSize(Card.SMALL_CARD_HEIGHT)) / 2 - getScreenSize(
 							(int) (i * 0.4f)), 0);
 		}
 	}
@@ -3892,17 +3892,17 @@ public class GameDesk {
 				}
                 //MXR为左侧显示得分等信息的背景所在
 				//画MXR
-                dst.set(getScreenSize(3), mPtManager.mPtSkin[0][0].y+getScreenSize(69-mBmpScoreInfo.getHeight()), getScreenSize(mBmpScoreInfo.getWidth()+3), mPtManager.mPtSkin[0][0].y+getScreenSize(69));
+                dst.set(getScreenSize(3), mPtManager.mPtSkin[0][0].y+getScreenSize(Card.SMALL_CARD_HEIGHT-mBmpScoreInfo.getHeight()), getScreenSize(mBmpScoreInfo.getWidth()+3), mPtManager.mPtSkin[0][0].y+getScreenSize(Card.SMALL_CARD_HEIGHT));
                 c.drawBitmap(mBmpScoreInfo, null, dst, mPaint);
                 // The lower info panel starts at the strip itself.
                 dst.set(getScreenSize(3), mPtManager.mPtStript[1].y, getScreenSize(mBmpScoreInfo.getWidth()+3), mPtManager.mPtStript[1].y + getScreenSize(mBmpScoreInfo.getHeight()));
                 c.drawBitmap(mBmpScoreInfo, null, dst, mPaint);
                 //在MXR中画数字
-                drawNumEx(c, mBmpNum5, getScreenSize(33), mPtManager.mPtSkin[0][0].y+getScreenSize(69-mBmpScoreInfo.getHeight()+25), mPlayer[0].mGoTimes);
-                drawNumEx(c, mBmpNum5, getScreenSize(81), mPtManager.mPtSkin[0][0].y+getScreenSize(69-mBmpScoreInfo.getHeight()+25), mPlayer[0].getCardPoints());
-                drawNumEx(c, mBmpNum5, getScreenSize(33), mPtManager.mPtSkin[0][0].y+getScreenSize(69-mBmpScoreInfo.getHeight()+4), mPlayer[0].mOutThreeCount);
-                drawNumEx(c, mBmpNum5, getScreenSize(81), mPtManager.mPtSkin[0][0].y+getScreenSize(69-mBmpScoreInfo.getHeight()+4), mPlayer[0].mPressed);
-                drawNumEx(c, mBmpNum5, getScreenSize(25), mPtManager.mPtSkin[0][0].y+getScreenSize(69-mBmpScoreInfo.getHeight()+44), mPlayer[0].mMoney);
+                drawNumEx(c, mBmpNum5, getScreenSize(33), mPtManager.mPtSkin[0][0].y+getScreenSize(Card.SMALL_CARD_HEIGHT-mBmpScoreInfo.getHeight()+25), mPlayer[0].mGoTimes);
+                drawNumEx(c, mBmpNum5, getScreenSize(81), mPtManager.mPtSkin[0][0].y+getScreenSize(Card.SMALL_CARD_HEIGHT-mBmpScoreInfo.getHeight()+25), mPlayer[0].getCardPoints());
+                drawNumEx(c, mBmpNum5, getScreenSize(33), mPtManager.mPtSkin[0][0].y+getScreenSize(Card.SMALL_CARD_HEIGHT-mBmpScoreInfo.getHeight()+4), mPlayer[0].mOutThreeCount);
+                drawNumEx(c, mBmpNum5, getScreenSize(81), mPtManager.mPtSkin[0][0].y+getScreenSize(Card.SMALL_CARD_HEIGHT-mBmpScoreInfo.getHeight()+4), mPlayer[0].mPressed);
+                drawNumEx(c, mBmpNum5, getScreenSize(25), mPtManager.mPtSkin[0][0].y+getScreenSize(Card.SMALL_CARD_HEIGHT-mBmpScoreInfo.getHeight()+44), mPlayer[0].mMoney);
                 drawNumEx(c, mBmpNum5, getScreenSize(33), mPtManager.mPtStript[1].y+getScreenSize(25), mPlayer[1].mGoTimes);
                 drawNumEx(c, mBmpNum5, getScreenSize(81), mPtManager.mPtStript[1].y+getScreenSize(25), mPlayer[1].getCardPoints());
                 drawNumEx(c, mBmpNum5, getScreenSize(33), mPtManager.mPtStript[1].y+getScreenSize(4), mPlayer[1].mOutThreeCount);
@@ -3945,25 +3945,25 @@ public class GameDesk {
             	    // stays at slot 6, so mPtSkin rows need at least seven points. The size>0
             	    // guard keeps the index from reaching -1.
             	    if(mPlayer[0].mSkinCard.size()<7) {
-                        dst.set(mPtManager.mPtSkin[0][mPlayer[0].mSkinCard.size()-1].x + getScreenSize(45 - mBmpNumFrame.getWidth()),
-                                mPtManager.mPtSkin[0][0].y + getScreenSize(69 - mBmpNumFrame.getHeight()),
-                                mPtManager.mPtSkin[0][mPlayer[0].mSkinCard.size()-1].x + getScreenSize(45),
-                                mPtManager.mPtSkin[0][0].y + getScreenSize(69));
+                        dst.set(mPtManager.mPtSkin[0][mPlayer[0].mSkinCard.size()-1].x + getScreenSize(Card.SMALL_CARD_WIDTH - mBmpNumFrame.getWidth()),
+                                mPtManager.mPtSkin[0][0].y + getScreenSize(Card.SMALL_CARD_HEIGHT - mBmpNumFrame.getHeight()),
+                                mPtManager.mPtSkin[0][mPlayer[0].mSkinCard.size()-1].x + getScreenSize(Card.SMALL_CARD_WIDTH),
+                                mPtManager.mPtSkin[0][0].y + getScreenSize(Card.SMALL_CARD_HEIGHT));
         	            c.drawBitmap(mBmpNumFrame, null, dst, mPaint);
-                        c.drawText(String.valueOf(mPlayer[0].getAllSkinPoints()), mPtManager.mPtSkin[0][mPlayer[0].mSkinCard.size()-1].x + getScreenSize(45 - mBmpNumFrame.getWidth()+2), mPtManager.mPtSkin[0][0].y + getScreenSize(69 - 2), mPaint);
+                        c.drawText(String.valueOf(mPlayer[0].getAllSkinPoints()), mPtManager.mPtSkin[0][mPlayer[0].mSkinCard.size()-1].x + getScreenSize(Card.SMALL_CARD_WIDTH - mBmpNumFrame.getWidth()+2), mPtManager.mPtSkin[0][0].y + getScreenSize(Card.SMALL_CARD_HEIGHT - 2), mPaint);
                     } else {
-                        dst.set(mPtManager.mPtSkin[0][6].x + getScreenSize(45 - mBmpNumFrame.getWidth()), mPtManager.mPtSkin[0][0].y + getScreenSize(69 - mBmpNumFrame.getHeight()), mPtManager.mPtSkin[0][6].x + getScreenSize(45), mPtManager.mPtSkin[0][0].y + getScreenSize(69));
+                        dst.set(mPtManager.mPtSkin[0][6].x + getScreenSize(Card.SMALL_CARD_WIDTH - mBmpNumFrame.getWidth()), mPtManager.mPtSkin[0][0].y + getScreenSize(Card.SMALL_CARD_HEIGHT - mBmpNumFrame.getHeight()), mPtManager.mPtSkin[0][6].x + getScreenSize(Card.SMALL_CARD_WIDTH), mPtManager.mPtSkin[0][0].y + getScreenSize(Card.SMALL_CARD_HEIGHT));
                         c.drawBitmap(mBmpNumFrame, null, dst, mPaint);
-                        c.drawText(String.valueOf(mPlayer[0].getAllSkinPoints()), mPtManager.mPtSkin[0][6].x + getScreenSize(45 - mBmpNumFrame.getWidth()+2), mPtManager.mPtSkin[0][0].y + getScreenSize(69 - 2), mPaint);
+                        c.drawText(String.valueOf(mPlayer[0].getAllSkinPoints()), mPtManager.mPtSkin[0][6].x + getScreenSize(Card.SMALL_CARD_WIDTH - mBmpNumFrame.getWidth()+2), mPtManager.mPtSkin[0][0].y + getScreenSize(Card.SMALL_CARD_HEIGHT - 2), mPaint);
                     }
                 }
                 if(mPlayer[1].mSkinCard.size()>0){
             	    if(mPlayer[1].mSkinCard.size()<7){
-            		    dst.set(mPtManager.mPtSkin[1][mPlayer[1].mSkinCard.size()-1].x+getScreenSize(45-mBmpNumFrame.getWidth()), mPtManager.mPtSkin[1][0].y +getScreenSize(69-mBmpNumFrame.getHeight()), mPtManager.mPtSkin[1][mPlayer[1].mSkinCard.size()-1].x+getScreenSize(45), mPtManager.mPtSkin[1][0].y+getScreenSize(69));
+            		    dst.set(mPtManager.mPtSkin[1][mPlayer[1].mSkinCard.size()-1].x+getScreenSize(Card.SMALL_CARD_WIDTH-mBmpNumFrame.getWidth()), mPtManager.mPtSkin[1][0].y +getScreenSize(Card.SMALL_CARD_HEIGHT-mBmpNumFrame.getHeight()), mPtManager.mPtSkin[1][mPlayer[1].mSkinCard.size()-1].x+getScreenSize(Card.SMALL_CARD_WIDTH), mPtManager.mPtSkin[1][0].y+getScreenSize(Card.SMALL_CARD_HEIGHT));
         	            c.drawBitmap(mBmpNumFrame, null, dst, mPaint);
         		        c.drawText(String.valueOf(mPlayer[1].getAllSkinPoints()), mPtManager.mPtSkin[1][mPlayer[1].mSkinCard.size()-1].x+getScreenSize(47-mBmpNumFrame.getWidth()), mPtManager.mPtSkin[1][0].y+getScreenSize(67), mPaint);
         		    } else {
-        			    dst.set(mPtManager.mPtSkin[1][6].x+getScreenSize(45-mBmpNumFrame.getWidth()), mPtManager.mPtSkin[1][0].y+getScreenSize(69-mBmpNumFrame.getHeight()), mPtManager.mPtSkin[1][6].x+getScreenSize(45), mPtManager.mPtSkin[1][0].y+getScreenSize(69));
+        			    dst.set(mPtManager.mPtSkin[1][6].x+getScreenSize(Card.SMALL_CARD_WIDTH-mBmpNumFrame.getWidth()), mPtManager.mPtSkin[1][0].y+getScreenSize(Card.SMALL_CARD_HEIGHT-mBmpNumFrame.getHeight()), mPtManager.mPtSkin[1][6].x+getScreenSize(Card.SMALL_CARD_WIDTH), mPtManager.mPtSkin[1][0].y+getScreenSize(Card.SMALL_CARD_HEIGHT));
         			    c.drawBitmap(mBmpNumFrame, null, dst, mPaint);
         			    c.drawText(String.valueOf(mPlayer[1].getAllSkinPoints()), mPtManager.mPtSkin[1][6].x+getScreenSize(47-mBmpNumFrame.getWidth()), mPtManager.mPtSkin[1][0].y+getScreenSize(67), mPaint);
         		    }
@@ -4224,19 +4224,19 @@ public class GameDesk {
 	
 	int getSmallCardWidth()
 	{
-		return (int) (45 * GameEngine.mRate);
+		return (int) (Card.SMALL_CARD_WIDTH * GameEngine.mRate);
 	}
 	int getSmallCardHeight()
 	{
-		return (int) (69 * GameEngine.mRate);
+		return (int) (Card.SMALL_CARD_HEIGHT * GameEngine.mRate);
 	}
 	int getBigCardWidth()
 	{
-		return (int) (47 * GameEngine.mRate);
+		return (int) (Card.BIG_CARD_WIDTH * GameEngine.mRate);
 	}
 	int getBigCardHeight()
 	{
-		return (int) (78 * GameEngine.mRate);
+		return (int) (Card.BIG_CARD_HEIGHT * GameEngine.mRate);
 	}
 	
 
@@ -4748,10 +4748,10 @@ public class GameDesk {
         for (int i = 0; i < mDeskMonth.length; i++) {
             if (mDeskMonth[i] == mOpenCard.getMonth()) {
                 // Starts above the top edge (negative y) and falls to the slot, offset by half of
-                // 45 and 79 scaled units.
-                f.setPos(mPtManager.mPtDesk[i].x + getScreenSize(45) / 2, -getScreenSize(44), 0);
+                // the card width and 79 scaled units.
+                f.setPos(mPtManager.mPtDesk[i].x + getScreenSize(Card.SMALL_CARD_WIDTH) / 2, -getScreenSize(44), 0);
                 f.setSpeed(getScreenSize(50));
-                f.moveTo(mPtManager.mPtDesk[i].x + getScreenSize(45) / 2, mPtManager.mPtDesk[i].y + getScreenSize(79) / 2);
+                f.moveTo(mPtManager.mPtDesk[i].x + getScreenSize(Card.SMALL_CARD_WIDTH) / 2, mPtManager.mPtDesk[i].y + getScreenSize(79) / 2);
                 mSpriteList.add(f);
                 break;
             }
@@ -4845,18 +4845,18 @@ public class GameDesk {
             // 맞고판 좌표.
             for (int i = 0; i < 8; i++) {
                 if (i < 4) {
-                    mPtDesk[i].set((width - getScreenSize(45)) / 2 + getScreenSize((i % 3 - 1) * 95), (height - getScreenSize(69)) / 2 + getScreenSize(99) * (i / 3 - 1));
+                    mPtDesk[i].set((width - getScreenSize(Card.SMALL_CARD_WIDTH)) / 2 + getScreenSize((i % 3 - 1) * 95), (height - getScreenSize(Card.SMALL_CARD_HEIGHT)) / 2 + getScreenSize(99) * (i / 3 - 1));
                 } else {
-                    mPtDesk[i].set((width - getScreenSize(45)) / 2 + getScreenSize(95) * ((i + 1) % 3 - 1), (height - getScreenSize(69)) / 2 + getScreenSize(99) * ((i + 1) / 3 - 1));
+                    mPtDesk[i].set((width - getScreenSize(Card.SMALL_CARD_WIDTH)) / 2 + getScreenSize(95) * ((i + 1) % 3 - 1), (height - getScreenSize(Card.SMALL_CARD_HEIGHT)) / 2 + getScreenSize(99) * ((i + 1) / 3 - 1));
                 }
             }
             // Slots 8 to 13 are outer columns at about ±190 scaled units, on the same three rows.
-            mPtDesk[8].set((width - getScreenSize(45)) / 2 + getScreenSize(-190), (height - getScreenSize(69)) / 2 + getScreenSize(99) * -1);
-            mPtDesk[9].set((width - getScreenSize(45)) / 2 + getScreenSize(190), (height - getScreenSize(69)) / 2 + getScreenSize(99) * -1);
-            mPtDesk[10].set((width - getScreenSize(45)) / 2 + getScreenSize(95) * -2, (height - getScreenSize(69)) / 2);
-            mPtDesk[11].set((width - getScreenSize(45)) / 2 + getScreenSize(190), (height - getScreenSize(69)) / 2);
-            mPtDesk[12].set((width - getScreenSize(45)) / 2 + getScreenSize(95) * -2, (height - getScreenSize(69)) / 2 + getScreenSize(99) * 1);
-            mPtDesk[13].set((width - getScreenSize(45)) / 2 + getScreenSize(95) * 2, (height - getScreenSize(69)) / 2 + getScreenSize(99) * 1);
+            mPtDesk[8].set((width - getScreenSize(Card.SMALL_CARD_WIDTH)) / 2 + getScreenSize(-190), (height - getScreenSize(Card.SMALL_CARD_HEIGHT)) / 2 + getScreenSize(99) * -1);
+            mPtDesk[9].set((width - getScreenSize(Card.SMALL_CARD_WIDTH)) / 2 + getScreenSize(190), (height - getScreenSize(Card.SMALL_CARD_HEIGHT)) / 2 + getScreenSize(99) * -1);
+            mPtDesk[10].set((width - getScreenSize(Card.SMALL_CARD_WIDTH)) / 2 + getScreenSize(95) * -2, (height - getScreenSize(Card.SMALL_CARD_HEIGHT)) / 2);
+            mPtDesk[11].set((width - getScreenSize(Card.SMALL_CARD_WIDTH)) / 2 + getScreenSize(190), (height - getScreenSize(Card.SMALL_CARD_HEIGHT)) / 2);
+            mPtDesk[12].set((width - getScreenSize(Card.SMALL_CARD_WIDTH)) / 2 + getScreenSize(95) * -2, (height - getScreenSize(Card.SMALL_CARD_HEIGHT)) / 2 + getScreenSize(99) * 1);
+            mPtDesk[13].set((width - getScreenSize(Card.SMALL_CARD_WIDTH)) / 2 + getScreenSize(95) * 2, (height - getScreenSize(Card.SMALL_CARD_HEIGHT)) / 2 + getScreenSize(99) * 1);
             // 플레이어의 화면 좌표
             mPtLight[0].set(getScreenSize(10), getScreenSize(57));
             mPtLight[1].set(getScreenSize(10), height - getScreenSize(148));

@@ -952,11 +952,11 @@ public class GameDesk {
 
 											gainCard.setSpeed(SPEED_GAIN_CARD);
 											gainCard.moveTo(
-													mPtManager.mPtStript[mActivePlayer].x
+													mPtManager.mPtStrip[mActivePlayer].x
 															+ (mPlayer[mActivePlayer].mStripCard
 																	.size() - 1)
 															* getScreenSize(15),
-													mPtManager.mPtStript[mActivePlayer].y);
+													mPtManager.mPtStrip[mActivePlayer].y);
 
 											mEachMonthCount[gainCard.getMonth()]--;
 											if (mEachMonthCount[gainCard
@@ -1181,11 +1181,11 @@ public class GameDesk {
 
 									mOpenCard.setSpeed(SPEED_GAIN_CARD);
 									mOpenCard.moveTo(
-											mPtManager.mPtStript[mActivePlayer].x
+											mPtManager.mPtStrip[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mStripCard
 															.size() - 1)
 													* getScreenSize(15),
-											mPtManager.mPtStript[mActivePlayer].y);
+											mPtManager.mPtStrip[mActivePlayer].y);
 
 									mEachMonthCount[mOpenCard.getMonth()]--;
 									if (mEachMonthCount[mOpenCard.getMonth()] == 0) {
@@ -1323,11 +1323,11 @@ public class GameDesk {
 
 									card1.setSpeed(SPEED_GAIN_CARD);
 									card1.moveTo(
-											mPtManager.mPtStript[mActivePlayer].x
+											mPtManager.mPtStrip[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mStripCard
 															.size() - 1)
 													* getScreenSize(15),
-											mPtManager.mPtStript[mActivePlayer].y);
+											mPtManager.mPtStrip[mActivePlayer].y);
 
 									mEachMonthCount[card1.getMonth()]--;
 									if (mEachMonthCount[card1.getMonth()] == 0) {
@@ -1680,7 +1680,7 @@ public class GameDesk {
 			if (mEachMonthCount[card.getMonth()] == 0) {
 				// Holding two more of this month while none are on the desk only raises
 				// mOutThreeCount. A bomb needs a desk match, checked at 1033.
-				if (mPlayer[mActivePlayer].getSameMothCount(mOutCard.getMonth()) == 2) {
+				if (mPlayer[mActivePlayer].getSameMonthCount(mOutCard.getMonth()) == 2) {
 					mPlayer[mActivePlayer].mOutThreeCount++;
 				}
 
@@ -1706,7 +1706,7 @@ public class GameDesk {
 						mEachMonthCount[card.getMonth()]++;
 
 						// 폭탄이면 손의 같은 월 패를 모두 내려놓는다.
-						if (mPlayer[mActivePlayer].getSameMothCount(mOutCard.getMonth()) == 2) {
+						if (mPlayer[mActivePlayer].getSameMonthCount(mOutCard.getMonth()) == 2) {
 							mIsBomb = true;
 							mPlayer[mActivePlayer].mOutThreeCount++;
 							SoundManager.playSound(SoundManager.BOMB);
@@ -2017,11 +2017,11 @@ public class GameDesk {
 
 											gainCard.setSpeed(SPEED_GAIN_CARD);
 											gainCard.moveTo(
-													mPtManager.mPtStript[mActivePlayer].x
+													mPtManager.mPtStrip[mActivePlayer].x
 															+ (mPlayer[mActivePlayer].mStripCard
 																	.size() - 1)
 															* getScreenSize(15),
-													mPtManager.mPtStript[mActivePlayer].y);
+													mPtManager.mPtStrip[mActivePlayer].y);
 
 											mEachMonthCount[gainCard.getMonth()]--;
 											if (mEachMonthCount[gainCard.getMonth()] == 0) {
@@ -2244,11 +2244,11 @@ public class GameDesk {
 
 									mOutCard.setSpeed(SPEED_GAIN_CARD);
 									mOutCard.moveTo(
-											mPtManager.mPtStript[mActivePlayer].x
+											mPtManager.mPtStrip[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mStripCard
 															.size() - 1)
 													* getScreenSize(15),
-											mPtManager.mPtStript[mActivePlayer].y);
+											mPtManager.mPtStrip[mActivePlayer].y);
 
 									mEachMonthCount[mOutCard.getMonth()]--;
 									if (mEachMonthCount[mOutCard.getMonth()] == 0) {
@@ -2375,11 +2375,11 @@ public class GameDesk {
 
 									card1.setSpeed(SPEED_GAIN_CARD);
 									card1.moveTo(
-											mPtManager.mPtStript[mActivePlayer].x
+											mPtManager.mPtStrip[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mStripCard
 															.size() - 1)
 													* getScreenSize(15),
-											mPtManager.mPtStript[mActivePlayer].y);
+											mPtManager.mPtStrip[mActivePlayer].y);
 
 									mEachMonthCount[card1.getMonth()]--;
 									if (mEachMonthCount[card1.getMonth()] == 0) {
@@ -2559,11 +2559,11 @@ public class GameDesk {
 
 											gainCard.setSpeed(SPEED_GAIN_CARD);
 											gainCard.moveTo(
-													mPtManager.mPtStript[mActivePlayer].x
+													mPtManager.mPtStrip[mActivePlayer].x
 															+ (mPlayer[mActivePlayer].mStripCard
 																	.size() - 1)
 															* getScreenSize(15),
-													mPtManager.mPtStript[mActivePlayer].y);
+													mPtManager.mPtStrip[mActivePlayer].y);
 
 											mEachMonthCount[gainCard.getMonth()]--;
 											if (mEachMonthCount[gainCard.getMonth()] == 0) {
@@ -2779,11 +2779,11 @@ public class GameDesk {
 
 									mOpenCard.setSpeed(SPEED_GAIN_CARD);
 									mOpenCard.moveTo(
-											mPtManager.mPtStript[mActivePlayer].x
+											mPtManager.mPtStrip[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mStripCard
 															.size() - 1)
 													* getScreenSize(15),
-											mPtManager.mPtStript[mActivePlayer].y);
+											mPtManager.mPtStrip[mActivePlayer].y);
 
 									mEachMonthCount[mOpenCard.getMonth()]--;
 									if (mEachMonthCount[mOpenCard.getMonth()] == 0) {
@@ -2910,11 +2910,11 @@ public class GameDesk {
 
 									card1.setSpeed(SPEED_GAIN_CARD);
 									card1.moveTo(
-											mPtManager.mPtStript[mActivePlayer].x
+											mPtManager.mPtStrip[mActivePlayer].x
 													+ (mPlayer[mActivePlayer].mStripCard
 															.size() - 1)
 													* getScreenSize(15),
-											mPtManager.mPtStript[mActivePlayer].y);
+											mPtManager.mPtStrip[mActivePlayer].y);
 
 									mEachMonthCount[card1.getMonth()]--;
 									if (mEachMonthCount[card1.getMonth()] == 0) {
@@ -3376,7 +3376,7 @@ public class GameDesk {
 					// hand holds three of that month; 2 gives 2; 3 gives 3; none gives 0.
 					if (mEachMonthCount[mPlayer[1].mHandCard.get(i).getMonth()] == 1) {
 						if (mPlayer[1]
-								.getSameMothCount(mPlayer[1].mHandCard
+								.getSameMonthCount(mPlayer[1].mHandCard
 										.get(i).getMonth()) == 3) {
 							mPlayer[1].mHandCard.get(i)
 									.setArrowType(3);
@@ -3622,7 +3622,7 @@ public class GameDesk {
 								// gives 3; anything else gives 0.
 								if (mEachMonthCount[mPlayer[1].mHandCard.get(i)
 										.getMonth()] == 1) {
-									if (mPlayer[1].getSameMothCount(mPlayer[1].mHandCard
+									if (mPlayer[1].getSameMonthCount(mPlayer[1].mHandCard
 											.get(i).getMonth()) == 3) {
 										mPlayer[1].mHandCard.get(i)
 												.setArrowType(3);
@@ -3796,7 +3796,7 @@ public class GameDesk {
 						if (mActivePlayer == 1) {
 							for (int i = 0; i < mPlayer[1].mHandCard.size(); i++) {
 								if (mEachMonthCount[mPlayer[1].mHandCard.get(i).getMonth()] == 1) {
-									if (mPlayer[1].getSameMothCount(mPlayer[1].mHandCard
+									if (mPlayer[1].getSameMonthCount(mPlayer[1].mHandCard
 											.get(i).getMonth()) == 3) {
 										mPlayer[1].mHandCard.get(i)
 												.setArrowType(3);
@@ -3872,11 +3872,11 @@ public class GameDesk {
 				} else if(mActivePlayer==1 && mLightFrame>30){
                     // Player 1's band spans 5 above to 3 below the strip. That is the same 8-unit
                     // height as player 0's band.
-                    dst.set(0, mPtManager.mPtStript[1].y+(-1)*getScreenSize(5), width, mPtManager.mPtStript[1].y-getScreenSize(-3));
+                    dst.set(0, mPtManager.mPtStrip[1].y+(-1)*getScreenSize(5), width, mPtManager.mPtStrip[1].y-getScreenSize(-3));
                     c.drawBitmap(mBmpDownLight, null, dst, mPaint);
 				}
 				//画中间带底色的两平行直线区域
-                dst.set(0, mPtManager.mPtSkin[0][0].y + getScreenSize(74), width, mPtManager.mPtStript[1].y-getScreenSize(5));
+                dst.set(0, mPtManager.mPtSkin[0][0].y + getScreenSize(74), width, mPtManager.mPtStrip[1].y-getScreenSize(5));
 				src.set(0, 0, width, mBmpBkC.getHeight());
 				c.drawBitmap(mBmpBkC, null, dst, mPaint);
 				for(int i=0; i<10; i++) {
@@ -3895,7 +3895,7 @@ public class GameDesk {
                 dst.set(getScreenSize(3), mPtManager.mPtSkin[0][0].y+getScreenSize(Card.SMALL_CARD_HEIGHT-mBmpScoreInfo.getHeight()), getScreenSize(mBmpScoreInfo.getWidth()+3), mPtManager.mPtSkin[0][0].y+getScreenSize(Card.SMALL_CARD_HEIGHT));
                 c.drawBitmap(mBmpScoreInfo, null, dst, mPaint);
                 // The lower info panel starts at the strip itself.
-                dst.set(getScreenSize(3), mPtManager.mPtStript[1].y, getScreenSize(mBmpScoreInfo.getWidth()+3), mPtManager.mPtStript[1].y + getScreenSize(mBmpScoreInfo.getHeight()));
+                dst.set(getScreenSize(3), mPtManager.mPtStrip[1].y, getScreenSize(mBmpScoreInfo.getWidth()+3), mPtManager.mPtStrip[1].y + getScreenSize(mBmpScoreInfo.getHeight()));
                 c.drawBitmap(mBmpScoreInfo, null, dst, mPaint);
                 //在MXR中画数字
                 drawNumEx(c, mBmpNum5, getScreenSize(33), mPtManager.mPtSkin[0][0].y+getScreenSize(Card.SMALL_CARD_HEIGHT-mBmpScoreInfo.getHeight()+25), mPlayer[0].mGoTimes);
@@ -3903,11 +3903,11 @@ public class GameDesk {
                 drawNumEx(c, mBmpNum5, getScreenSize(33), mPtManager.mPtSkin[0][0].y+getScreenSize(Card.SMALL_CARD_HEIGHT-mBmpScoreInfo.getHeight()+4), mPlayer[0].mOutThreeCount);
                 drawNumEx(c, mBmpNum5, getScreenSize(81), mPtManager.mPtSkin[0][0].y+getScreenSize(Card.SMALL_CARD_HEIGHT-mBmpScoreInfo.getHeight()+4), mPlayer[0].mPressed);
                 drawNumEx(c, mBmpNum5, getScreenSize(25), mPtManager.mPtSkin[0][0].y+getScreenSize(Card.SMALL_CARD_HEIGHT-mBmpScoreInfo.getHeight()+44), mPlayer[0].mMoney);
-                drawNumEx(c, mBmpNum5, getScreenSize(33), mPtManager.mPtStript[1].y+getScreenSize(25), mPlayer[1].mGoTimes);
-                drawNumEx(c, mBmpNum5, getScreenSize(81), mPtManager.mPtStript[1].y+getScreenSize(25), mPlayer[1].getCardPoints());
-                drawNumEx(c, mBmpNum5, getScreenSize(33), mPtManager.mPtStript[1].y+getScreenSize(4), mPlayer[1].mOutThreeCount);
-                drawNumEx(c, mBmpNum5, getScreenSize(81), mPtManager.mPtStript[1].y+getScreenSize(4), mPlayer[1].mPressed);
-                drawNumEx(c, mBmpNum5, getScreenSize(25), mPtManager.mPtStript[1].y+getScreenSize(44), mPlayer[1].mMoney);
+                drawNumEx(c, mBmpNum5, getScreenSize(33), mPtManager.mPtStrip[1].y+getScreenSize(25), mPlayer[1].mGoTimes);
+                drawNumEx(c, mBmpNum5, getScreenSize(81), mPtManager.mPtStrip[1].y+getScreenSize(25), mPlayer[1].getCardPoints());
+                drawNumEx(c, mBmpNum5, getScreenSize(33), mPtManager.mPtStrip[1].y+getScreenSize(4), mPlayer[1].mOutThreeCount);
+                drawNumEx(c, mBmpNum5, getScreenSize(81), mPtManager.mPtStrip[1].y+getScreenSize(4), mPlayer[1].mPressed);
+                drawNumEx(c, mBmpNum5, getScreenSize(25), mPtManager.mPtStrip[1].y+getScreenSize(44), mPlayer[1].mMoney);
 				//画场上的牌
 				for (int i = 0; i < mRemainCard.size(); i++) {
 					mRemainCard.get(i).draw(c);
@@ -4713,7 +4713,7 @@ public class GameDesk {
 		FrameAnimation ani = new FrameAnimation(4);
 		ani.loadBitmap(BitmapManager.cao_dan, 0);
 		ani.play(3);
-		ani.setPos(mPtManager.mPtStript[mActivePlayer].x - getScreenSize(10), mPtManager.mPtStript[mActivePlayer].y - getScreenSize(25));
+		ani.setPos(mPtManager.mPtStrip[mActivePlayer].x - getScreenSize(10), mPtManager.mPtStrip[mActivePlayer].y - getScreenSize(25));
 		mAnimationList.add(ani);
 		SoundManager.playSound(SoundManager.CAO_DAN);
 	}
@@ -4722,7 +4722,7 @@ public class GameDesk {
 		FrameAnimation ani = new FrameAnimation(4);
 		ani.loadBitmap(BitmapManager.qing_dan, 0);
 		ani.play(3);
-		ani.setPos(mPtManager.mPtStript[mActivePlayer].x - getScreenSize(10), mPtManager.mPtStript[mActivePlayer].y - getScreenSize(25));
+		ani.setPos(mPtManager.mPtStrip[mActivePlayer].x - getScreenSize(10), mPtManager.mPtStrip[mActivePlayer].y - getScreenSize(25));
 		mAnimationList.add(ani);
 		SoundManager.playSound(SoundManager.QING_DAN);
 	}
@@ -4731,8 +4731,8 @@ public class GameDesk {
         FrameAnimation fa = new FrameAnimation(4);
         fa.loadBitmap(BitmapManager.hong_dan, 0);
         fa.play(3);
-        fa.setPos(mPtManager.mPtStript[mActivePlayer].x - getScreenSize(10),
-                mPtManager.mPtStript[mActivePlayer].y - getScreenSize(25));
+        fa.setPos(mPtManager.mPtStrip[mActivePlayer].x - getScreenSize(10),
+                mPtManager.mPtStrip[mActivePlayer].y - getScreenSize(25));
         mAnimationList.add(fa);
 
         SoundManager.playSound(SoundManager.HONG_DAN);
@@ -4808,7 +4808,7 @@ public class GameDesk {
         int width, height;
         Point[] mPtLight;
         Point[] mPtPoint;
-        Point[] mPtStript;
+        Point[] mPtStrip;
         Point[][] mPtSkin;
         Point[] mPtDesk;
         Point[][] mPtPlayerCard;
@@ -4824,13 +4824,13 @@ public class GameDesk {
             mPtLight = new Point[2];
             mPtPoint = new Point[2];
             mPtSkin = new Point[2][];
-            mPtStript = new Point[2];
+            mPtStrip = new Point[2];
             mPtPlayerCard = new Point[2][];
             for (int i = 0; i < 2; i++) {
                 mPtLight[i] = new Point();
                 mPtPoint[i] = new Point();
                 mPtSkin[i] = new Point[28];
-                mPtStript[i] = new Point();
+                mPtStrip[i] = new Point();
                 for (int j = 0; j < 28; j++) {
                     mPtSkin[i][j] = new Point();
                 }
@@ -4860,8 +4860,8 @@ public class GameDesk {
             // 플레이어의 화면 좌표
             mPtLight[0].set(getScreenSize(10), getScreenSize(57));
             mPtLight[1].set(getScreenSize(10), height - getScreenSize(148));
-            mPtStript[0].set(getScreenSize(131), getScreenSize(57));
-            mPtStript[1].set(getScreenSize(131), height - getScreenSize(222));
+            mPtStrip[0].set(getScreenSize(131), getScreenSize(57));
+            mPtStrip[1].set(getScreenSize(131), height - getScreenSize(222));
             mPtPoint[0].set(getScreenSize(131), getScreenSize(131));
             mPtPoint[1].set(getScreenSize(131), height - getScreenSize(148));
 

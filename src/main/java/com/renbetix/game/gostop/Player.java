@@ -398,7 +398,7 @@ public class Player {
 
 	}
 
-	public int getSameMothCount(int month) {
+	public int getSameMonthCount(int month) {
 		int count = 0;
 		for(int i=0;i<mHandCard.size();i++)
 		{

@@ -17,7 +17,7 @@ public class AdManager {
 	static private AdManager instance = new AdManager();
 
 	public static void init(Context context) {
-		get().contxt = context;
+		get().context = context;
 		get().adList.clear();
 	}
 
@@ -28,7 +28,7 @@ public class AdManager {
 	private List<InterstitialAd> adList = new ArrayList<InterstitialAd>();
 	private int mCurAdIndex = 0;
 
-	private Context contxt;
+	private Context context;
 
 	private IAdListener adListener;
 	public interface IAdListener {
@@ -39,9 +39,9 @@ public class AdManager {
 	 * Each unit starts loading at once and is reloaded after every close. Returns this so calls
 	 * can be chained.
 	 */
-	public AdManager addUnit(String ss) {
-		final InterstitialAd ad = new InterstitialAd(contxt);
-		ad.setAdUnitId(ss);
+	public AdManager addUnit(String unitId) {
+		final InterstitialAd ad = new InterstitialAd(context);
+		ad.setAdUnitId(unitId);
 		ad.loadAd(new AdRequest.Builder()
 				.addTestDevice("5FBA50C2492C3BB7051BD37B19645FEE")
 		.build());

@@ -46,14 +46,11 @@ public class AppActivity extends Cocos2dxActivity {
      */
     @Override
     public boolean dispatchKeyEvent(KeyEvent event) {
-        boolean t = false;
         if (event.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             onBack();
-            t = true;
-        } else {
-            t = super.dispatchKeyEvent(event);
+            return true;
         }
-        return t;
+        return super.dispatchKeyEvent(event);
     }
 
     public void onBack() {
@@ -118,11 +115,10 @@ public class AppActivity extends Cocos2dxActivity {
         RelativeLayout layout = new RelativeLayout(this);
         mFrameLayout.addView(layout);
 
-        RelativeLayout.LayoutParams t =
+        RelativeLayout.LayoutParams params =
                 new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
-        t.addRule(RelativeLayout.ALIGN_PARENT_TOP);
-        // -1 is RelativeLayout.TRUE, which turns the rule on.
-        t.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        params.addRule(RelativeLayout.ALIGN_PARENT_TOP);
+        params.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
 
         final AdRequest.Builder adBuilder = new AdRequest.Builder();
 
@@ -133,7 +129,7 @@ public class AppActivity extends Cocos2dxActivity {
         mAdView.setVisibility(View.GONE);
         mAdView.setEnabled(false);
 
-        layout.addView(mAdView, t);
+        layout.addView(mAdView, params);
 
         // Must precede addUnit, which builds ads from this context.
         AdManager.init(this);

@@ -45,8 +45,7 @@ public class GameView extends SurfaceView implements SurfaceHolder.Callback {
 		holder = this.getHolder();
 		holder.addCallback(this);
 		
-		DisplayMetrics dm = new DisplayMetrics();
-		dm = context.getApplicationContext().getResources().getDisplayMetrics();
+		DisplayMetrics dm = context.getApplicationContext().getResources().getDisplayMetrics();
 		
 		// These instances are not kept. They are created before GameEngine.
 		new BitmapManager(context);

@@ -168,10 +168,7 @@ public class Player {
 
 	int getCardPoints()
 	{
-        int point = 0;
-        point = getPointPoints()+getSkinPoints()+getStripPoints() + getLightPoints();
-
-		return point;
+		return getPointPoints()+getSkinPoints()+getStripPoints() + getLightPoints();
 		
 	}
 	/**

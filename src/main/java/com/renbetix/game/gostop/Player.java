@@ -178,7 +178,7 @@ public class Player {
 	int getPointPoints()
 	{
 		int point = 0;
-        int doubleCount = 0;
+        int birdCount = 0;
 		for(int i=0;i<mPointCard.size();i++)
 		{
 			if(mPointCard.get(i).isPoint())
@@ -187,14 +187,14 @@ public class Player {
 			}
 
 			if(mPointCard.get(i).isBird()){
-				doubleCount++;
+				birdCount++;
 			}
 		}
         // all three birds give a 5 point bonus
-        if(doubleCount == 3){
-            doubleCount = 5;
+        if(birdCount == 3){
+            birdCount = 5;
         } else{
-            doubleCount = 0;
+            birdCount = 0;
         }
         if(point - 4 >0)
         {
@@ -202,7 +202,7 @@ public class Player {
         }else{
             point = 0;
         }
-        return point + doubleCount;
+        return point + birdCount;
 	}
 	/**
 	 * Skin values of 1, 2 and 3 are summed and only the part above 9 scores. For example, 8

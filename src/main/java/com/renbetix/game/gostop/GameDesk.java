@@ -54,7 +54,7 @@ public class GameDesk {
 	ArrayList<Sprite> mSpriteList;
 	CardPanel mPanel;
 	PtManager mPtManager;
-	Handler myHandler;
+	Handler mAdHandler;
 	public final int SPEED_GAIN_CARD = 60;
 	public final int SPEED_OUT_CARD = 80;
 	public final int SPEED_OPEN_CARD = 60;
@@ -346,8 +346,8 @@ public class GameDesk {
 				// Help and exit only respond on the start screen.
 				if (mGameState != STATE_WAIT_BEGIN)
 					return;
-				Intent intent1 = new Intent(mContext, HelpActivity.class);
-				mContext.startActivity(intent1);
+				Intent intent = new Intent(mContext, HelpActivity.class);
+				mContext.startActivity(intent);
 				SoundManager.playSound(SoundManager.CLICK);
 			}
 		});
@@ -392,7 +392,7 @@ public class GameDesk {
 		});
 
 		 // show or hide the banner ad
-		 myHandler = new Handler() {
+		 mAdHandler = new Handler() {
 			 @Override
 			 public void handleMessage(Message msg) {
 			 if (msg.what == 1) {
@@ -473,7 +473,7 @@ public class GameDesk {
 	 *            : winner of game, or -1 to decide by card points
 	 */
 	void gameFinish(int winner) {
-		// Counts finished games for the interstitial in myHandler, which shows the ad and resets
+		// Counts finished games for the interstitial in mAdHandler, which shows the ad and resets
 		// this at 2.
 		gameCount += 1;
 		mIsShowScore = true;
@@ -606,7 +606,7 @@ public class GameDesk {
 		 // desk, not directly from here.
 		 Message m = new Message(); 
 	     m.what = 1; // show the banner ad
-	     myHandler.sendMessage(m);
+	     mAdHandler.sendMessage(m);
 	    
 	}
 

@@ -104,11 +104,11 @@ public class Card extends Sprite{
     		// centre, so the face can switch unseen at the midpoint.
     		if (mTurnTheta <= 90)
     		{
-    			canvas.scale((float)(90.0f - mTurnTheta)/90.0f, 1.0f, x+22.0f, y+34.0f);     		
+    			canvas.scale((90.0f - mTurnTheta)/90.0f, 1.0f, x+22.0f, y+34.0f);     		
     		}
     		else
     		{
-    			canvas.scale((float)(mTurnTheta - 90.0f)/90.0f, 1.0f, x+22.0f, y+34.0f);    			
+    			canvas.scale((mTurnTheta - 90.0f)/90.0f, 1.0f, x+22.0f, y+34.0f);    			
     		}
     		// Before 90 the current side is drawn; after 90 the other side is drawn. The middle
     		// two branches reuse the face src set by getCardSrc.

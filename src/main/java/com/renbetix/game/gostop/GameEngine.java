@@ -24,7 +24,7 @@ public class GameEngine {
 		height = h;
 		// Scale factor against a 480-pixel reference width, so width 720 gives 1.5. It is static,
 		// so every instance shares the latest value.
-		mRate = (float)width / 480.0f;
+		mRate = width / 480.0f;
 		
 		mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		mDesk = new GameDesk(context, w, h);
@@ -66,7 +66,7 @@ public class GameEngine {
 		width = w;
 		height = h;
 		// Only the scale factor changes. mDesk keeps the size it was built with.
-		mRate = (float)width / 480.0f;
+		mRate = width / 480.0f;
 	}
 	
 	public boolean onTouchEvent(MotionEvent e) {

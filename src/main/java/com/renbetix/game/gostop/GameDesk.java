@@ -40,7 +40,7 @@ public class GameDesk {
 	Card mOutCard; // 현선수가 낸 카드
 	/**
 	 * This is indexed by month and counts that month's cards on the desk. It also sets each new
-	 * card's stacking offset, at 1027.
+	 * card's stacking offset on the desk.
 	 */
 	int mEachMonthCount[]; // 매월카드가 남은 현황
 	/**
@@ -740,7 +740,7 @@ public class GameDesk {
 
 							// Draws keep repeating while the card shown has value 208 or 224, so
 							// the turn always resolves on a card of some other value. These values
-							// are the ones the blocks at 159 and 192 later lift off the desk. The
+							// are the ones the two skin blocks below later lift off the desk. The
 							// loop waits for every animation before each redraw.
 							while (mOpenCard.getValue() == 208
 									|| mOpenCard.getValue() == 224) {
@@ -1465,7 +1465,7 @@ public class GameDesk {
 										}
 
 										// mIsSelMoveSkin is cleared elsewhere when the panel
-										// answers. mIsMoveSkin then holds the choice read at 830.
+										// answers. mIsMoveSkin then holds the choice read below.
 										mIsSelMoveSkin = true;
 
 										// 쥬금을 피로 바꾸는가 아닌가에 대한 선언창을 보아준다.
@@ -1679,7 +1679,7 @@ public class GameDesk {
 			// 판떼에 같은 월의 패가 없으면 빈자리에 놓는다.
 			if (mEachMonthCount[card.getMonth()] == 0) {
 				// Holding two more of this month while none are on the desk only raises
-				// mOutThreeCount. A bomb needs a desk match, checked at 1033.
+				// mOutThreeCount. A bomb needs a desk match, checked in the else branch.
 				if (mPlayer[mActivePlayer].getSameMonthCount(mOutCard.getMonth()) == 2) {
 					mPlayer[mActivePlayer].mOutThreeCount++;
 				}
@@ -1720,7 +1720,7 @@ public class GameDesk {
 									mOnDeskCard.add(card1);
 									mPlayer[mActivePlayer].outCard(card1);
 
-									// This sleep and the wait at 1071 run on the calling thread,
+									// This sleep and the isAllStop wait below run on the calling thread,
 									// before any worker starts. The caller blocks for at least 100
 									// ms per extra bomb card.
 									try {
@@ -1829,7 +1829,7 @@ public class GameDesk {
 					mOpenCard = openOnCard();
 					int gainOtherCount = 0; // 상대방의 피를 뺏어올 개수
 
-					// Same redraw rule as at 114: a drawn card with value 208 or 224 is never
+					// Same redraw rule as in the bonus card path: a drawn card with value 208 or 224 is never
 					// resolved directly, and another card is drawn after all animations stop.
 					while (mOpenCard.getValue() == 208
 							|| mOpenCard.getValue() == 224) {
@@ -2108,7 +2108,7 @@ public class GameDesk {
 								}
 
 								// Taking all four cards of the month releases a skin card that had
-								// been pressed into that month. After this, the block at 2299 may
+								// been pressed into that month. After this, the skin blocks further down may
 								// take it on this same turn.
 								if (count == 4) {
 									if ((mIsDoubleSkinDown == true && mDoubleSkinDeskMonth == mOutCard.getMonth())) {
@@ -2125,7 +2125,7 @@ public class GameDesk {
 								boolean isFirst = true;
 								Card card1 = null, card2 = null;
 
-								// Same panel wait as at 403, since the selection panel may still
+								// Same panel wait as in the bonus card path, since the selection panel may still
 								// be closing from an earlier question.
 								while (mIsShowDlg || mPanelClosing) {
 									try {
@@ -2150,7 +2150,7 @@ public class GameDesk {
 									}
 								}
 
-								// The choice follows the rule at 429: same-type candidates need no
+								// The choice follows the bonus card path's rule: same-type candidates need no
 								// choice, and a different-typed pair asks player 1 through the
 								// panel.
 								if (card1.getType() != card2.getType()) {
@@ -2479,7 +2479,7 @@ public class GameDesk {
 							if (count == 2 || count == 4) {
 								// With four cards of the drawn month, the extra skin and sound
 								// apply only when that month differs from the played month. With
-								// equal months the four were already scored at 1227.
+								// equal months the four were already scored for the played card.
 								if (count == 4
 										&& mOpenCard.getMonth() != mOutCard.getMonth()) {
 									gainOtherCount++;
@@ -2650,7 +2650,7 @@ public class GameDesk {
 								}
 
 								if (count == 4) {
-									// Same release as at 1406, for the drawn card's month.
+									// Same release as for the played card, for the drawn card's month.
 									if ((mIsDoubleSkinDown == true && mDoubleSkinDeskMonth == mOpenCard.getMonth())) {
 										mIsDoubleSkinDown = false;
 									}
@@ -3080,7 +3080,7 @@ public class GameDesk {
 
 							// 판떼의 패가 하나도 남지 않았으면...
 							if (mOnDeskCard.size() == 0) {
-								// Same rule as at 763: clearing the desk after both cards are
+								// Same rule as in the bonus card path: clearing the desk after both cards are
 								// resolved earns one more skin.
 								gainOtherCount++;
 							}
@@ -3236,7 +3236,7 @@ public class GameDesk {
 							}
 
 							// In this path the opponent's skins are taken after the move-skin
-							// question and the panel wait, not right after capture as at 767.
+							// question and the panel wait, not right after capture as in the bonus card path.
 							if (mPlayer[1 - mActivePlayer].mHandCard.size() > 0) {
 								getEnemySkin(mActivePlayer, gainOtherCount);
 							}

@@ -879,7 +879,7 @@ public class GameDesk {
 									if (mOnDeskCard.get(i).getMonth() == mOpenCard
 											.getMonth()) {
 										switch (mOnDeskCard.get(i).getType()) {
-										case 1:
+										case Card.CARD_TYPE_LIGHT:
 											Card gainCard = mOnDeskCard.remove(i);
 
 											mPlayer[mActivePlayer]
@@ -926,7 +926,7 @@ public class GameDesk {
 											}
 
 											break;
-										case 2:
+										case Card.CARD_TYPE_STRIP:
 											gainCard = mOnDeskCard.remove(i);
 
 											mPlayer[mActivePlayer]
@@ -971,7 +971,7 @@ public class GameDesk {
 											}
 
 											break;
-										case 3:
+										case Card.CARD_TYPE_SKIN:
 											gainCard = mOnDeskCard.remove(i);
 
 											mPlayer[mActivePlayer]
@@ -1001,7 +1001,7 @@ public class GameDesk {
 											}
 
 											break;
-										case 4:
+										case Card.CARD_TYPE_POINT:
 											gainCard = mOnDeskCard.remove(i);
 
 											mPlayer[mActivePlayer]
@@ -1117,7 +1117,7 @@ public class GameDesk {
 								mOnDeskCard.remove(mOpenCard);
 
 								switch (mOpenCard.getType()) {
-								case 1:
+								case Card.CARD_TYPE_LIGHT:
 									mPlayer[mActivePlayer]
 											.gainLightCard(mOpenCard);
 
@@ -1157,7 +1157,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 2:
+								case Card.CARD_TYPE_STRIP:
 									mPlayer[mActivePlayer]
 											.gainStripCard(mOpenCard);
 
@@ -1199,7 +1199,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 3:
+								case Card.CARD_TYPE_SKIN:
 									mPlayer[mActivePlayer]
 											.gainSkinCard(mOpenCard);
 
@@ -1222,7 +1222,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 4:
+								case Card.CARD_TYPE_POINT:
 									mPlayer[mActivePlayer]
 											.gainPointCard(mOpenCard);
 
@@ -1260,7 +1260,7 @@ public class GameDesk {
 								mOnDeskCard.remove(card1);
 
 								switch (card1.getType()) {
-								case 1:
+								case Card.CARD_TYPE_LIGHT:
 									mPlayer[mActivePlayer].gainLightCard(card1);
 
 									// 스리 광을 만들었는가 알아낸다.
@@ -1299,7 +1299,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 2:
+								case Card.CARD_TYPE_STRIP:
 									mPlayer[mActivePlayer]
 											.gainStripCard(card1);
 
@@ -1341,7 +1341,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 3:
+								case Card.CARD_TYPE_SKIN:
 									mPlayer[mActivePlayer].gainSkinCard(card1);
 
 									card1.setSpeed(SPEED_GAIN_CARD);
@@ -1363,7 +1363,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 4:
+								case Card.CARD_TYPE_POINT:
 									mPlayer[mActivePlayer].gainPointCard(card1);
 
 									// 고도리를 만들었는가 알아낸다.
@@ -1949,7 +1949,7 @@ public class GameDesk {
 									if (mOnDeskCard.get(k).getMonth() == mOutCard
 											.getMonth()) {
 										switch (mOnDeskCard.get(k).getType()) {
-										case 1:
+										case Card.CARD_TYPE_LIGHT:
 											Card gainCard = mOnDeskCard.remove(k);
 
 											mPlayer[mActivePlayer]
@@ -1991,7 +1991,7 @@ public class GameDesk {
 											}
 
 											break;
-										case 2:
+										case Card.CARD_TYPE_STRIP:
 											gainCard = mOnDeskCard.remove(k);
 
 											mPlayer[mActivePlayer]
@@ -2035,7 +2035,7 @@ public class GameDesk {
 											}
 
 											break;
-										case 3:
+										case Card.CARD_TYPE_SKIN:
 											gainCard = mOnDeskCard.remove(k);
 
 											mPlayer[mActivePlayer]
@@ -2060,7 +2060,7 @@ public class GameDesk {
 											}
 
 											break;
-										case 4:
+										case Card.CARD_TYPE_POINT:
 											gainCard = mOnDeskCard.remove(k);
 
 											mPlayer[mActivePlayer]
@@ -2186,7 +2186,7 @@ public class GameDesk {
 								mOnDeskCard.remove(mOutCard);
 
 								switch (mOutCard.getType()) {
-								case 1:
+								case Card.CARD_TYPE_LIGHT:
 									mPlayer[mActivePlayer].gainLightCard(mOutCard);
 
 									// 스리 광을 만들었는가 알아낸다.
@@ -2221,7 +2221,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 2:
+								case Card.CARD_TYPE_STRIP:
 									mPlayer[mActivePlayer].gainStripCard(mOutCard);
 
 									if (mOutCard.isRedDay()
@@ -2261,7 +2261,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 3:
+								case Card.CARD_TYPE_SKIN:
 									mPlayer[mActivePlayer].gainSkinCard(mOutCard);
 
 									mOutCard.setSpeed(SPEED_GAIN_CARD);
@@ -2282,7 +2282,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 4:
+								case Card.CARD_TYPE_POINT:
 									mPlayer[mActivePlayer].gainPointCard(mOutCard);
 
 									// 고도리를 만들었는가 알아낸다.
@@ -2317,7 +2317,7 @@ public class GameDesk {
 								mOnDeskCard.remove(card1);
 
 								switch (card1.getType()) {
-								case 1:
+								case Card.CARD_TYPE_LIGHT:
 									mPlayer[mActivePlayer].gainLightCard(card1);
 
 									// 스리 광을 만들었는가 알아낸다.
@@ -2352,7 +2352,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 2:
+								case Card.CARD_TYPE_STRIP:
 									mPlayer[mActivePlayer].gainStripCard(card1);
 
 									if (card1.isRedDay()
@@ -2392,7 +2392,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 3:
+								case Card.CARD_TYPE_SKIN:
 									mPlayer[mActivePlayer].gainSkinCard(card1);
 
 									card1.setSpeed(SPEED_GAIN_CARD);
@@ -2412,7 +2412,7 @@ public class GameDesk {
 										}
 									}
 									break;
-								case 4:
+								case Card.CARD_TYPE_POINT:
 									mPlayer[mActivePlayer].gainPointCard(card1);
 
 									// 고도리를 만들었는가 알아낸다.
@@ -2491,7 +2491,7 @@ public class GameDesk {
 									if (mOnDeskCard.get(i).getMonth() == mOpenCard
 											.getMonth()) {
 										switch (mOnDeskCard.get(i).getType()) {
-										case 1:
+										case Card.CARD_TYPE_LIGHT:
 											Card gainCard = mOnDeskCard.remove(i);
 
 											mPlayer[mActivePlayer]
@@ -2533,7 +2533,7 @@ public class GameDesk {
 											}
 
 											break;
-										case 2:
+										case Card.CARD_TYPE_STRIP:
 											gainCard = mOnDeskCard.remove(i);
 
 											mPlayer[mActivePlayer]
@@ -2577,7 +2577,7 @@ public class GameDesk {
 											}
 
 											break;
-										case 3:
+										case Card.CARD_TYPE_SKIN:
 											gainCard = mOnDeskCard.remove(i);
 
 											mPlayer[mActivePlayer]
@@ -2602,7 +2602,7 @@ public class GameDesk {
 											}
 
 											break;
-										case 4:
+										case Card.CARD_TYPE_POINT:
 											gainCard = mOnDeskCard.remove(i);
 
 											mPlayer[mActivePlayer]
@@ -2721,7 +2721,7 @@ public class GameDesk {
 								mOnDeskCard.remove(mOpenCard);
 
 								switch (mOpenCard.getType()) {
-								case 1:
+								case Card.CARD_TYPE_LIGHT:
 									mPlayer[mActivePlayer].gainLightCard(mOpenCard);
 
 									// 스리 광을 만들었는가 알아낸다.
@@ -2756,7 +2756,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 2:
+								case Card.CARD_TYPE_STRIP:
 									mPlayer[mActivePlayer].gainStripCard(mOpenCard);
 
 									if (mOpenCard.isRedDay()
@@ -2796,7 +2796,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 3:
+								case Card.CARD_TYPE_SKIN:
 									mPlayer[mActivePlayer].gainSkinCard(mOpenCard);
 
 									mOpenCard.setSpeed(SPEED_GAIN_CARD);
@@ -2817,7 +2817,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 4:
+								case Card.CARD_TYPE_POINT:
 									mPlayer[mActivePlayer].gainPointCard(mOpenCard);
 
 									// 고도리를 만들었는가 알아낸다.
@@ -2852,7 +2852,7 @@ public class GameDesk {
 								mOnDeskCard.remove(card1);
 
 								switch (card1.getType()) {
-								case 1:
+								case Card.CARD_TYPE_LIGHT:
 									mPlayer[mActivePlayer].gainLightCard(card1);
 
 									// 스리 광을 만들었는가 알아낸다.
@@ -2887,7 +2887,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 2:
+								case Card.CARD_TYPE_STRIP:
 									mPlayer[mActivePlayer].gainStripCard(card1);
 
 									if (card1.isRedDay()
@@ -2927,7 +2927,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 3:
+								case Card.CARD_TYPE_SKIN:
 									mPlayer[mActivePlayer].gainSkinCard(card1);
 
 									card1.setSpeed(SPEED_GAIN_CARD);
@@ -2948,7 +2948,7 @@ public class GameDesk {
 									}
 
 									break;
-								case 4:
+								case Card.CARD_TYPE_POINT:
 									mPlayer[mActivePlayer].gainPointCard(card1);
 
 									// 고도리를 만들었는가 알아낸다.

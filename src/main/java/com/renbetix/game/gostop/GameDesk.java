@@ -4112,11 +4112,11 @@ public class GameDesk {
 		return (int)(value * GameEngine.mRate);
 	}
 
-	int findMonthDeskPos(int id)
+	int findMonthDeskPos(int month)
 	{
 		for(int i=0; i<mDeskMonth.length; i++)
 		{
-			if(mDeskMonth[i] == id)
+			if(mDeskMonth[i] == month)
 				return i;
 		}
 		// Returns -1 when no desk slot holds this month.

@@ -4388,14 +4388,14 @@ public class GameDesk {
 				int i;
 				int skinCount = skinNum;
 				int triCount = 0;
-				int skinNumCount = 0;
+				int doubleCount = 0;
 				int skinSingleCount = 0;
 				for(i=0; i<mPlayer[1 - playerID].mSkinCard.size(); i++)
 				{// तीन, दोन आणि एक गुण मोजा
 					if(mPlayer[1 - playerID].mSkinCard.get(i).GetSkinPoint() == 3)
 						triCount ++;
 					else if(mPlayer[1 - playerID].mSkinCard.get(i).GetSkinPoint() == 2)
-						skinNumCount ++;
+						doubleCount ++;
 					else
 						skinSingleCount ++;
 				}
@@ -4421,10 +4421,10 @@ public class GameDesk {
 							}
 						}
 					}
-					else if(skinCount > skinNumCount*2 && skinNumCount > 0)
+					else if(skinCount > doubleCount*2 && doubleCount > 0)
 					{
 						skinCount -= 2;
-						skinNumCount--;
+						doubleCount--;
 						for(i=mPlayer[1 - playerID].mSkinCard.size()-1; i>=0; i--)
 						{
 							if(mPlayer[1 - playerID].mSkinCard.get(i).GetSkinPoint() == 2)
